@@ -1,0 +1,44 @@
+package com.dorbero.yungoutime.activity;
+
+import android.support.v7.widget.RecyclerView;
+
+class AnnounceScrollListener extends RecyclerView.OnScrollListener {
+
+    AnnounceBeforeActivity activity;
+    /**
+     * Updated on every scroll so the idle check knows whether the last item is in view.
+     */
+    private int lastVisiblePosition;
+
+    AnnounceScrollListener(AnnounceBeforeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Load the next page once the list comes to rest on its last item
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Positions are zero-based. With 20 items, the last one visible gives 19 + 1 == 20.
+            if (lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
+                if (!activity.srl_refresh.isRefreshing()) {
+                    if (!activity.isLoading) {
+                        // AnnounceCallback clears isLoading. loadMode 1 lets it step page back by
+                        // one if this request fails.
+                        activity.isLoading = true;
+                        activity.loadMode = 1;
+                        activity.page = activity.page + 1;
+                        activity.loadProducts();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
+    }
+
+}

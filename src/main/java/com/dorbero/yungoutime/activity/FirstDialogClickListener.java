@@ -1,0 +1,22 @@
+package com.dorbero.yungoutime.activity;
+
+import android.view.View;
+
+import com.dorbero.yungoutime.widget.ConfirmDialog;
+
+/**
+ * Confirming calls pay() on the activity held by the PayButtonListener; the dialog view is
+ * ignored.
+ */
+class FirstDialogClickListener implements ConfirmDialog.ConfirmListener {
+    final PayButtonListener activity;
+
+    FirstDialogClickListener(PayButtonListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(View v) {
+        activity.activity.pay();
+    }
+}

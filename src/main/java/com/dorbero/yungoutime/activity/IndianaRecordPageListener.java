@@ -1,0 +1,23 @@
+package com.dorbero.yungoutime.activity;
+
+import android.support.v4.view.ViewPager;
+
+import com.dorbero.yungoutime.base.BaseFragment;
+
+/**
+ * Selecting a page calls loadData on the fragment at that index, so every visit to a page loads
+ * again.
+ */
+class IndianaRecordPageListener extends ViewPager.SimpleOnPageChangeListener {
+    final IndianaRecordActivity activity;
+
+    IndianaRecordPageListener(IndianaRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        ((BaseFragment) activity.fragments.get(position)).loadData();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorbero.yungoutime.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorbero.yungoutime.R;
+import com.dorbero.yungoutime.utils.AppContext;
+import com.dorbero.yungoutime.widget.EmptyLoadingPager;
+
+class MoreJoinEmptyReloadListener implements EmptyLoadingPager.OnRetryListener {
+    final MoreJoinActivity activity;
+
+    MoreJoinEmptyReloadListener(MoreJoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetryClick(View view) {
+        // The empty-view button leaves for the main screen; the reload button asks again for the
+        // current page.
+        switch (view.getId()) {
+            case R.id.btn_emptyview:
+                Intent intent = new Intent(AppContext.getContext(), MainActivity.class);
+                //标识 点击空白区域夺宝栏
+                intent.putExtra("index", "IndianaFragment");
+                activity.startActivity(intent);
+                break;
+            case R.id.btn_reload:
+                activity.loadingLayout.showLoading();
+                // activity.page has already been rolled back by MoreJoinCallback after a failure,
+                // so this repeats the page that failed.
+                MoreJoinActivity.requestPage(activity, activity.page);
+                break;
+        }
+    }
+}

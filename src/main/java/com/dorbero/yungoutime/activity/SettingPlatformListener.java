@@ -1,0 +1,28 @@
+package com.dorbero.yungoutime.activity;
+
+import cn.sharesdk.framework.Platform;
+
+import com.dorbero.yungoutime.login.PlatformLoginListener;
+
+import java.util.HashMap;
+
+class SettingPlatformListener implements PlatformLoginListener {
+
+    SettingActicity activity;
+
+    SettingPlatformListener(SettingActicity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Binds whichever platform just logged in, ignores the returned user map, and always returns
+     * true.
+     */
+    @Override
+    public boolean onLoginResult(Platform platform, HashMap<String, Object> hashMap) {
+        activity.bindPlatform(platform);
+        return true;
+    }
+
+
+}

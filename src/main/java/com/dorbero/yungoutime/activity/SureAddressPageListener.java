@@ -1,0 +1,25 @@
+package com.dorbero.yungoutime.activity;
+
+import android.support.v4.view.ViewPager;
+
+import com.dorbero.yungoutime.base.BaseFragment;
+
+class SureAddressPageListener extends ViewPager.SimpleOnPageChangeListener {
+
+    SureAddressActivity activity;
+
+    SureAddressPageListener(SureAddressActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Each fragment loads its data only when its page is selected. fragments must hold
+        // BaseFragment instances at matching positions.
+        BaseFragment fragment = (BaseFragment) activity.fragments.get(position);
+        fragment.loadData();
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.dorbero.yungoutime.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorbero.yungoutime.R;
+import com.dorbero.yungoutime.model.CommissionModel;
+
+/**
+ * Binds commission records into commission_source_item rows. The fields and the empty-value
+ * handling are the same as in CommissionConsumptionAdapter.
+ */
+public class CommissionSourceAdapter extends BaseRecyclerAdapter<CommissionModel.DataBean> {
+
+
+
+    @Override
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.commission_source_item, parent, false);
+        return new CommissionSourceHolder(view);
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean data) {
+        // A holder of any other type is ignored, and a null record binds nothing.
+        if(holder instanceof CommissionSourceHolder){
+            CommissionSourceHolder h = (CommissionSourceHolder) holder;
+            if(data != null){
+                // Money is shown with 元 appended, so "30" becomes "30元".
+                String money = data.getMoney();
+                // Each field is written only when it is non-empty. Otherwise the recycled row
+                // keeps its old text.
+                if(!TextUtils.isEmpty(money))
+                    h.moneyView.setText(money+"元");
+
+                String source = data.getSource();
+                if(!TextUtils.isEmpty(source))
+                    h.sourceView.setText(source);
+
+                String order_sn = data.getOrder_sn();
+                if(!TextUtils.isEmpty(order_sn))
+                    h.serialNumView.setText(order_sn);
+
+                String add_time = data.getAdd_time();
+                if(!TextUtils.isEmpty(add_time))
+                    h.timeView.setText(add_time);
+            }
+        }
+    }
+
+    public static class CommissionSourceHolder extends HeaderFooterViewHolder{
+
+        private final TextView serialNumView;
+        private final TextView timeView;
+        private final TextView sourceView;
+        private final TextView moneyView;
+
+        public CommissionSourceHolder(View itemView) {
+            super(itemView);
+            serialNumView = (TextView) itemView.findViewById(R.id.tv_serial_num);
+            timeView = (TextView) itemView.findViewById(R.id.tv_serial_time);
+            sourceView = (TextView) itemView.findViewById(R.id.tv_serial_source);
+            moneyView = (TextView) itemView.findViewById(R.id.tv_money);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorbero.yungoutime.adapter;
+
+import android.view.View;
+
+import com.dorbero.yungoutime.event.ShareImageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+class ShareItemLongClickListener implements View.OnLongClickListener{
+
+    final PublishShareAdapter adapter ;
+    final int position;
+
+    ShareItemLongClickListener(PublishShareAdapter adapter,int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // A long press always builds code 3 with the position captured at bind.
+        EventBus.getDefault().c(new ShareImageEvent(position,3));
+        // Returning false leaves the press unconsumed, so the click listener also runs when the
+        // finger lifts.
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorbero.yungoutime.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorbero.yungoutime.R;
+import com.dorbero.yungoutime.model.CommissionModel;
+
+/**
+ * 描述：交易明细Adapter
+ */
+public class TransactionAdapter  extends BaseRecyclerAdapter<CommissionModel.DataBean>
+{
+
+    @Override
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType)
+    {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rechargerecord_item, parent, false);
+        return new TransactionViewHolder(view);
+    }
+
+    /**
+     * Each field is written only when non-empty. An empty value leaves the view's previous text.
+     */
+    @Override
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean item)
+    {
+        if(holder instanceof  TransactionViewHolder)
+        {
+            TransactionViewHolder viewHolder =(TransactionViewHolder)holder;
+            if(item !=null)
+            {
+                String money = item.getMoney();
+                if(!TextUtils.isEmpty(money))
+                {
+                    viewHolder.moneyView.setText(money);
+                }
+                String resource = item.getSource();
+                if(!TextUtils.isEmpty(resource))
+                    viewHolder.resourceView.setText(resource);
+
+                // order_sn is written to timeView and add_time to numberView.
+                String order = item.getOrder_sn();
+                if(!TextUtils.isEmpty(order))
+                    viewHolder.timeView.setText(order);
+
+                String time = item.getAdd_time();
+                if(!TextUtils.isEmpty(time))
+                    viewHolder.numberView.setText(time);
+            }
+        }
+    }
+
+
+    /**
+     * Views are resolved once. timeView binds tv_transaction_time and numberView binds
+     * tv_transaction_no.
+     */
+    public static class TransactionViewHolder extends HeaderFooterViewHolder
+    {
+        private final TextView  moneyView,numberView, timeView, resourceView;
+
+        public TransactionViewHolder(View itemView)
+        {
+            super(itemView);
+
+            timeView = (TextView)itemView.findViewById(R.id.tv_transaction_time);
+            numberView = (TextView)itemView.findViewById(R.id.tv_transaction_no);
+            resourceView = (TextView)itemView.findViewById(R.id.tv_transaction_resource);
+            moneyView = (TextView)itemView.findViewById(R.id.tv_transaction_money);
+        }
+    }
+}

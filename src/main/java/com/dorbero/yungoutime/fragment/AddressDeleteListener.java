@@ -1,0 +1,25 @@
+package com.dorbero.yungoutime.fragment;
+
+import android.view.View;
+
+import com.dorbero.yungoutime.model.AddressListModel;
+import com.dorbero.yungoutime.widget.ConfirmDialog;
+
+/**
+ * On confirm, calls submitAddress with true for delete. AddressDefaultListener passes false
+ * instead.
+ */
+class AddressDeleteListener implements ConfirmDialog.ConfirmListener {
+    final AddressItemListener parent;
+    final AddressListModel.DataBean bean;
+
+    AddressDeleteListener(AddressItemListener parent, AddressListModel.DataBean bean) {
+        this.parent = parent;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onConfirm(View itemView) {
+        parent.owner.submitAddress(bean, true);
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorbero.yungoutime.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 当列表滑动到最底部加载更多
+ */
+class IndianaScrollListener extends RecyclerView.OnScrollListener {
+    private int lastVisiblePosition;
+
+    final IndianaFragment fragment;
+
+    IndianaScrollListener(IndianaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == fragment.productAdapter.getItemCount()) {
+            if (fragment.hasMoreData && !fragment.srl_refresh.isRefreshing() && !fragment.initialized) {
+                fragment.initialized = true;
+                fragment.loadMode = 1;
+                fragment.page++;
+                fragment.loadGoodsList();
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        fragment.scrollRatio += dy;
+        if (fragment.scrollRatio < fragment.rl_title.getHeight()) {
+            String hexadecimal = Integer.toHexString((int) (255.0 * (fragment.scrollRatio / fragment.rl_title.getHeight()) + 0.5));
+            String hex;
+            if (hexadecimal.length() == 1)
+                hex = "0" + hexadecimal;
+            else
+                hex = hexadecimal;
+            fragment.setTitleBackground(hex);
+        } else
+            fragment.setTitleBackground("");
+
+        lastVisiblePosition = fragment.gridLayoutManager.findLastVisibleItemPosition();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorbero.yungoutime.utils;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.util.List;
+
+public class AppForegroundChecker {
+    ////判断运行中的任务里是否有本应用的界面
+    public static boolean isAppInForeground(Context context) {
+        boolean result = false;
+        ActivityManager activityManager = (ActivityManager) context
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
+                .getRunningTasks(activityManager.getRunningAppProcesses()
+                        .size());
+        for (int i = 0; i < runningTasks.size(); i++) {
+            if (runningTasks.get(i).baseActivity.getClassName().contains(
+                    "com.dorbero.yungoutime")) {
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+}

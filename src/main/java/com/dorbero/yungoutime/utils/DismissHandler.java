@@ -1,0 +1,21 @@
+package com.dorbero.yungoutime.utils;
+
+import android.widget.PopupWindow;
+
+class DismissHandler
+  implements PopupWindow.OnDismissListener
+{
+  final PopupHelper owner;
+
+  DismissHandler(PopupHelper paramPopupHelper)
+  {
+    this.owner = paramPopupHelper;
+  }
+
+  @Override
+  public void onDismiss()
+  {
+    // Runs on every dismissal, including outside taps, so the dimming is always undone.
+    this.owner.setWindowAlpha(1.0F);
+  }
+}

@@ -1,0 +1,54 @@
+package com.dorbero.yungoutime.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * Keeps at most one dialog. While one is open, further showDialog calls do nothing, even with a
+ * different message.
+ */
+public class ProgressUtil
+{
+  static ProgressDialog dialog;
+
+  public static void dismissDialog()
+  {
+    if (dialog != null)
+    {
+      dialog.dismiss();
+      // Cleared so the next showDialog builds a new dialog.
+      dialog = null;
+    }
+  }
+
+  public static void showDialog(Context paramContext, int paramInt)
+  {
+    if (dialog == null)
+    {
+      dialog = new ProgressDialog(paramContext);
+      // Style 0 is the spinner.
+      dialog.setProgressStyle(0);
+      dialog.setMessage(paramContext.getResources().getString(paramInt));
+      dialog.setCanceledOnTouchOutside(false);
+      dialog.show();
+    }
+  }
+
+  public static void showDialog(Context paramContext, int paramInt, Callback paramCallback)
+  {
+    if (dialog == null)
+    {
+      dialog = new ProgressDialog(paramContext);
+      dialog.setProgressStyle(0);
+      dialog.setMessage(paramContext.getResources().getString(paramInt));
+      dialog.setOnCancelListener(new CancelListener(paramCallback));
+      dialog.setCanceledOnTouchOutside(false);
+      dialog.show();
+    }
+  }
+
+  public static abstract interface Callback
+  {
+    public abstract void onCancel();
+  }
+}
