@@ -2,7 +2,7 @@ package com.dorbero.yungoutime.utils;
 
 public class ApiUrls {
 
-public static String baseUrl = "http://www.shop.example";
+public static String baseUrl = System.getProperty("shop.baseUrl", "http://www.shop.example");
 
     /**
      * 首页轮播Banner图
