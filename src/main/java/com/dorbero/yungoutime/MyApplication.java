@@ -8,8 +8,8 @@ import android.os.Handler;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.squareup.a.ab;
-import com.squareup.a.u;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
 import com.dorbero.yungoutime.http.HttpHelper;
 import com.dorbero.yungoutime.utils.JAinit;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -50,12 +50,12 @@ public class MyApplication extends Application {
     private void initImageLoader() {
         // 10 * 1024 * 1024 is 10,485,760. RGB_565 stores 2 bytes per pixel with no alpha, half of
         // ARGB_8888.
-        ab.a(
-                new ab.a(this).a(
-                        new u(10 * 1024 * 1024)
-                ).a(
+        Picasso.setSingletonInstance(
+                new Picasso.Builder(this).memoryCache(
+                        new LruCache(10 * 1024 * 1024)
+                ).defaultBitmapConfig(
                         Bitmap.Config.RGB_565
-                ).a()
+                ).build()
         );
     }
 

@@ -3,7 +3,7 @@ package com.dorbero.yungoutime.activity;
 import com.dorbero.yungoutime.event.CountHolder;
 import com.dorbero.yungoutime.net.callback.ResultCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class AddAlipayCallback extends ResultCallback<String> {
     final AddAlipayActivity activity;
@@ -23,7 +23,7 @@ class AddAlipayCallback extends ResultCallback<String> {
         // Loading is cleared and a CountHolder built with 4 is passed on before result 100 is set
         // and the screen is closed.
         activity.loadingHelper.showContent();
-        c.a().c(new CountHolder(4));
+        EventBus.getDefault().post(new CountHolder(4));
         activity.setResult(100);
         activity.closeActivity(true);
     }

@@ -19,7 +19,7 @@ class AddAlipayConfirmListener implements ConfirmDialog.ConfirmListener
 	
 
 	@Override
-	public void onClick(View v)
+	public void onConfirm(View v)
 	{
 		// Both values are fixed when the dialog opens. Loading is shown before the submit request
 		// starts.

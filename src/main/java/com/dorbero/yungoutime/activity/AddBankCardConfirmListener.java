@@ -14,10 +14,10 @@ class AddBankCardConfirmListener implements ConfirmDialog.ConfirmListener {
     @Override
     public void onConfirm(View v) {
         // Loading shows before submission. The field order (holder, bank, card number, area) must
-        // match addBankCard's parameters; the text is passed unchecked.
+        // match submitBankCard's parameters; the text is passed unchecked.
         activity.loadingHelper.showLoading();
         // 提交持卡人、银行、卡号和开户地区
-        activity.addBankCard(activity.activity_add_bank_name_et.getText().toString(),
+        activity.submitBankCard(activity.activity_add_bank_name_et.getText().toString(),
                 activity.activity_bank_name_tv.getText().toString(),
                 activity.activity_add_bank_num_et.getText().toString(),
                 activity.activity_bank_area_tv.getText().toString());

@@ -100,7 +100,7 @@ public class AddresActicity extends BaseActivity implements SwipeRefreshLayout.O
      * Fetches one page of this member's addresses. The call is kept in request so onDestroy can
      * cancel it.
      */
-    private void loadAddresses(int page) {
+    void loadAddresses(int page) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("member_id", memberId);
         params.put("page", String.valueOf(page));
@@ -124,7 +124,7 @@ public class AddresActicity extends BaseActivity implements SwipeRefreshLayout.O
      * A page is taken to hold 10 rows, so fewer means there is nothing further and paging stops by
      * removing the scroll listener.
      */
-    private void onAddressesLoaded(AddressListModel result) {
+    void onAddressesLoaded(AddressListModel result) {
         if (result != null) {
             List<AddressListModel.DataBean> models = result.getData();
             if (models.size() < 10) {

@@ -26,7 +26,7 @@ class AddressSelectCallback extends ResultCallback<String> {
         // page load.
         activity.isLoading = true;
         // The AddressSelectEvent carrying activity.position is posted before the activity closes.
-        org.greenrobot.eventbus.c.a().c(new AddressSelectEvent(6, activity.position));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AddressSelectEvent(6, activity.position));
         ToastUtil.showToast(AppContext.getContext(), "选择成功");
         activity.finish();
     }

@@ -21,7 +21,7 @@ import com.dorbero.yungoutime.model.AnnounceBeforeModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.ToastUtil;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.EmptyView;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -81,7 +81,7 @@ public class AnnounceBeforeActivity extends BaseActivity implements SwipeRefresh
         rv_product.setAdapter(adapter);
     }
 
-    private void onProductsLoaded(AnnounceBeforeModel result) {
+    void onProductsLoaded(AnnounceBeforeModel result) {
         if (result != null) {
             List<AnnounceBeforeModel.DataBean> models = result.getData();
             // Same 10-row rule as the address list: a short page ends paging. An empty load-more

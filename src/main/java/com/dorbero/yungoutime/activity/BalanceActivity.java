@@ -30,7 +30,7 @@ import com.dorbero.yungoutime.model.PaywayModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.RoundUtil;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.LoadingPager;
 import com.zhy.http.okhttp.request.RequestCall;
 
@@ -154,7 +154,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         button_show_list_iv.setOnClickListener(new ListToggleListener(this));
     }
 
-    private void showBalance(BalanceModel model) {
+    void showBalance(BalanceModel model) {
         if (model != null) {
             balanceData = model.getData();
             if (balanceData != null) {
@@ -190,7 +190,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void showPayWays(PaywayModel model) {
+    void showPayWays(PaywayModel model) {
         if (model != null) {
             List<PaywayModel.DataBean> list = model.getData();
             if (list != null) {

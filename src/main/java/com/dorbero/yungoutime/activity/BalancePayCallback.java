@@ -28,7 +28,7 @@ class BalancePayCallback extends ResultCallback<String> {
     @Override
     public void onError(int code, String msg) {
         activity.loadingController.showError();
-        org.greenrobot.eventbus.c.a().c(new CartActionEvent(0, false, 0, false, 1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CartActionEvent(0, false, 0, false, 1));
         activity.closeActivity(true);
         ToastUtil.showToast(AppContext.getContext(), msg);
     }
@@ -53,7 +53,7 @@ class BalancePayCallback extends ResultCallback<String> {
                         SaveOrderModel.DataBean.PaymentParmaBean paymentParmaBean = dataBean.getPayment_parma();
                         if (paymentParmaBean != null) {
                             String payInfo = paymentParmaBean.getOrderSpec();
-                            activity.dataBinder.pay(payInfo, activity);
+                            activity.dataBinder.payWithAlipay(payInfo, activity);
                         }
                         activity.loadingController.showContent();
                         break;

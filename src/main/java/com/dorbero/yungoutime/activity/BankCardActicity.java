@@ -87,7 +87,7 @@ public class BankCardActicity extends BaseActivity implements View.OnClickListen
     /**
      * 删除银行卡
      */
-    private void deleteCard(int position) {
+    void deleteCard(int position) {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
         // position indexes cards as last loaded, which is the same list the adapter was given.
@@ -98,7 +98,7 @@ public class BankCardActicity extends BaseActivity implements View.OnClickListen
     /**
      * 显示银行卡
      */
-    private void showCards(BankCardModel model) {
+    void showCards(BankCardModel model) {
         if (model != null) {
             cards = model.getData();
             // A fresh adapter is built on every load, so deleted or added cards show after a
@@ -115,7 +115,7 @@ public class BankCardActicity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 

@@ -20,7 +20,7 @@ class BankCardDeleteConfirmListener implements ConfirmDialog.ConfirmListener
 	}
 
     @Override
-    public void onClick(View v)
+    public void onConfirm(View v)
     {
 	   parent.activity.deleteCard(position);
     }

@@ -74,7 +74,7 @@ public class BindAlipayActivity extends BaseActivity implements View.OnClickList
         loadAlipayInfo();
     }
 
-    private void showAlipayInfo(AlipayInfoModel alipayCardModel)
+    void showAlipayInfo(AlipayInfoModel alipayCardModel)
     {
         // A null model and a model with null data both fall back to the "add" state, with the
         // empty view showing.

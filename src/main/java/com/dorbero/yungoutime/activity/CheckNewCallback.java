@@ -27,6 +27,6 @@ class CheckNewCallback extends ResultCallback<String> {
         // The parsed result is not checked for null, so handleCheckNew gets whatever the parse
         // returns.
         CheckNewModel data = JSON.parseObject(respone, CheckNewModel.class);
-        LoginActivity.handleCheckNew(CheckNewCallback.this.activity, data);
+        activity.handleCheckNew(data);
     }
 }

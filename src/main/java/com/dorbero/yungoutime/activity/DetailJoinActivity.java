@@ -21,7 +21,7 @@ import com.dorbero.yungoutime.http.HttpHelper;
 import com.dorbero.yungoutime.model.MoreJoinDetailModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.EmptyView;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -72,7 +72,7 @@ public class DetailJoinActivity extends BaseActivity implements View.OnClickList
     {
         // The image address is ApiUrls.goodsImageUrl followed directly by the file name from the
         // extras.
-        Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl+goodsImage).a(R.mipmap.pubian_sg_image).into(goods_image_iv);
+        Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl+goodsImage).placeholder(R.mipmap.pubian_sg_image).into(goods_image_iv);
         goods_name_tv.setText(goodsName);
         item_more_join_all_needs_tv.setText(personTime);//所需人次
         goods_data_tv.setText(payTime);
@@ -84,7 +84,7 @@ public class DetailJoinActivity extends BaseActivity implements View.OnClickList
         loadingController = new EmptyLoadingPager(AppContext.getContext(),fl_loading,ll_loading,emptyView,new DetailJoinClickListener(this));
     }
 
-    private void showJoinDetails(MoreJoinDetailModel manyOrderListModel)
+    void showJoinDetails(MoreJoinDetailModel manyOrderListModel)
     {
         if(manyOrderListModel != null)
         {

@@ -28,7 +28,7 @@ class DetailJoinClickListener implements EmptyLoadingPager.OnRetryListener
 	{
 	    case R.id.btn_reload:
 		activity.loadingController.showLoading();
-		activity.loadDetailJoins();
+		activity.loadJoinDetails();
 		break;
 		
 		

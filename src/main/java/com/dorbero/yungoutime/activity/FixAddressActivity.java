@@ -134,7 +134,7 @@ public class FixAddressActivity extends BaseActivity implements View.OnClickList
      * A null model or null data leaves the form as it is. The area text is joined with single
      * spaces, the same format saveAddress splits.
      */
-    private void fillForm(AddressItemModel addressItemModel) {
+    void fillForm(AddressItemModel addressItemModel) {
         if (addressItemModel != null) {
             AddressItemModel.DataBean address = addressItemModel.getData();
             if (address != null) {
@@ -151,7 +151,7 @@ public class FixAddressActivity extends BaseActivity implements View.OnClickList
     /**
      * 保存地址
      */
-    private void saveAddress(String recieve_name,String recieve_detail_address,String recieve_ares,String recieve_mobile) {
+    void saveAddress(String recieve_name,String recieve_detail_address,String recieve_ares,String recieve_mobile) {
         Map<String, String> map = new HashMap<>();
         map.put("member_id", memberId);
         // Only mode 2 sends address_id.

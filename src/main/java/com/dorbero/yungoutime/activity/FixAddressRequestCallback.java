@@ -29,10 +29,10 @@ class FixAddressRequestCallback extends ResultCallback<String>{
     @Override
     public void onSuccess(String result)
     {
-	activity.loadingHelper.showSuccess();
+	activity.loadingHelper.showContent();
 	// editMode 1 picks the "added" message and any other value the "modified" one.
 	ToastUtil.showToast(AppContext.getContext(), activity.editMode == 1 ? "添加成功" : "修改成功");
-	EventBus.getDefault().c(new CountHolder(5));
+	EventBus.getDefault().post(new CountHolder(5));
 	activity.finish();
     }
 }

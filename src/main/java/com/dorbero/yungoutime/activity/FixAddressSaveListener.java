@@ -16,7 +16,7 @@ class FixAddressSaveListener implements ConfirmDialog.ConfirmListener
 	
 
 	@Override
-	public void onClick(View v)
+	public void onConfirm(View v)
 	{
 		// Loading is shown first. All four fields are read when the user confirms, not when the
 		// dialog opened.

@@ -50,7 +50,7 @@ public class FixNameActivity extends BaseActivity implements View.OnClickListene
     /**
      * 保存昵称
      */
-    private void saveName(String newName) {
+    void saveName(String newName) {
         Map<String, String> params = new HashMap<>();
         params.put("member_id",memberId);
         // The request key is "nickename", spelled as written here.

@@ -14,7 +14,7 @@ class FixNameSaveListener implements ConfirmDialog.ConfirmListener
     }
 
     @Override
-    public void onClick(View v)
+    public void onConfirm(View v)
     {
 	// The name is read from the field at the moment the user confirms.
 	activity.saveName(activity.activity_set_name_et.getText().toString());

@@ -71,7 +71,7 @@ public class FixPasswordActivity extends BaseActivity implements View.OnClickLis
      * The confirmation value is sent alongside the new password. submitPasswordChange has already
      * checked that the two are equal.
      */
-    private void changePassword(String originalPassword, String newPassword, String confirmPassword){
+    void changePassword(String originalPassword, String newPassword, String confirmPassword){
         Map<String, String> params = new HashMap<String, String>();
         params.put("member_id", memberId);
         params.put("oldpassword", originalPassword);

@@ -22,7 +22,7 @@ class FixPasswordSubmitListener implements ConfirmDialog.ConfirmListener
     }
     
     @Override
-    public void onClick(View v)
+    public void onConfirm(View v)
     {
 		activity.changePassword(first, second,third);
 	    

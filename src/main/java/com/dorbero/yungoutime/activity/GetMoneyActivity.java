@@ -88,7 +88,7 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
      * Builds one list: entries from getDataBeen first, then the Alipay entry tagged type "0", then
      * bank cards tagged type "1". If every source is null, the adapter is left untouched.
      */
-    private void showAccountList(GetMoneyListModel model) {
+    void showAccountList(GetMoneyListModel model) {
         if (model == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void submitWithdraw(String id, String cardType, String getMoneyNum) {//提现申请
+    void submitWithdraw(String id, String cardType, String getMoneyNum) {//提现申请
         loadingController.showLoading();
         Map<String, String> params = new HashMap<String, String>();
 

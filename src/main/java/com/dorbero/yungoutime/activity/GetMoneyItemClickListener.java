@@ -17,7 +17,7 @@ class GetMoneyItemClickListener implements BaseRecyclerAdapter.ItemClickListener
 
     @Override
     public void onItemClick(int position, Object data, View  view) {
-        activity.adapter.refreshItem(position);
+        activity.adapter.toggleSelection(position);
         // isChecked holds the state before this tap, and the box is then flipped to match the tap.
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.item_pay_cb);
         boolean isChecked = checkBox.isChecked();//当前状态

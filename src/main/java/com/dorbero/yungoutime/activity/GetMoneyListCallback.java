@@ -24,7 +24,7 @@ class GetMoneyListCallback extends ResultCallback<String>{
     {
 	// Loading is cleared before parsing, so content shows whatever showAccountList does with the
 	// model.
-	activity.loadingController.showSuccess();
+	activity.loadingController.showContent();
 	GetMoneyListModel model = JSON.parseObject(result,GetMoneyListModel.class);
 	activity.showAccountList(model);
     }

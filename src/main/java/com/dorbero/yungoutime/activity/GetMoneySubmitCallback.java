@@ -20,13 +20,13 @@ class GetMoneySubmitCallback extends ResultCallback<String>
         ToastUtil.showToast(AppContext.getContext() , error);
         // Both paths clear loading. On error the screen stays open so the user can retry after the
         // toast.
-        activity.loadingController.showSuccess();
+        activity.loadingController.showContent();
     }
 
     @Override
     public void onSuccess(String result)
     {
-        activity.loadingController.showSuccess();
+        activity.loadingController.showContent();
         ToastUtil.showToast(AppContext.getContext() , "提交成功,请稍后...");
         // Result 100 is set before closing so the caller receives it.
         activity.setResult(100);

@@ -16,7 +16,7 @@ class GetMoneySubmitListener implements ConfirmDialog.ConfirmListener{
     }
 
     @Override
-    public void onClick(View v) {
+    public void onConfirm(View v) {
         // selectedAccount is read at confirm time and must be non-null here, or getId throws.
         activity.submitWithdraw(activity.selectedAccount.getId(), activity.selectedAccount.getType(),text);
     }

@@ -38,7 +38,7 @@ import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.SpanUtil;
 import com.dorbero.yungoutime.utils.ToastUtil;
-import com.dorbero.yungoutime.view.BannerView;
+import com.dorbero.yungoutime.view.PagerContainer;
 import com.dorbero.yungoutime.view.impl.DotPagerView;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.LoadingDialog;
@@ -57,7 +57,7 @@ import java.util.Map;
 public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         View.OnClickListener, BaseRecyclerAdapter.ItemClickListener {
 
-    private BannerView goodsBanner;
+    private PagerContainer goodsBanner;
 
     private TextView tvTitle;
 
@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
      * Fewer than 10 records on a page means the last page has been reached. The scroll listener is
      * then removed so no further page is requested.
      */
-    private void showJoinRecords(GoodsDetailJoinRecordModel result) {
+    void showJoinRecords(GoodsDetailJoinRecordModel result) {
         if (result != null) {
             List<GoodsDetailJoinRecordModel.DataBean> list = result.getData();
             if (list.size() < 10) {
@@ -274,7 +274,7 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
      * status-specific views, title span, "joined" block and start time are rewritten on every
      * response.
      */
-    private void showGoodsDetail(GoodsDetailModel result) {
+    void showGoodsDetail(GoodsDetailModel result) {
         if (result != null) {
             String photos = result.getAlbum();
             // The album is a comma-separated list of image names. A later refresh never rebuilds
@@ -283,7 +283,7 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
                 String[] images = photos.split(",");
                 if (images != null) {
                     if (goodsBanner == null) {
-                        goodsBanner = new DotPagerView<String>(GoodsDetailActivity.this,
+                        goodsBanner = new DotPagerView<ImagePagerAdapter>(GoodsDetailActivity.this,
                                 images,
                                 new ImagePagerAdapter(images, GoodsDetailActivity.this),
                                 R.layout.goodsdetail_viewpager,

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.base.BaseActivity;
 import com.dorbero.yungoutime.utils.AppContext;
-import com.dorbero.yungoutime.utils.PreferenceHelper;
+import com.dorbero.yungoutime.utils.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         startActivity(intent);
         finish();
 
-        PreferenceHelper.putBoolean(this, "is_first", false);
+        PrefsHelper.putBoolean(this, "is_first", false);
     }
 
     private boolean isOpenFlag = false;

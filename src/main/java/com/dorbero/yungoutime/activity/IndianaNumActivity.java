@@ -18,7 +18,7 @@ import com.dorbero.yungoutime.adapter.IndianaNumAdapter;
 import com.dorbero.yungoutime.base.BaseActivity;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.SpanUtil;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -56,7 +56,7 @@ public class IndianaRecordActivity extends BaseActivity implements View.OnClickL
         viewpager.setAdapter(pagerAdapter);
         viewpager.setCurrentItem(0);
         tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        tabs.a(null, 0);
+        tabs.setTypeface(null, 0);
         tabs.setViewPager(viewpager);
 
         tabs.setOnPageChangeListener(new IndianaRecordPageListener(this));

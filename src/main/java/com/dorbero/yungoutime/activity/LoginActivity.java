@@ -89,11 +89,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // With an empty memberId nothing is stored, the cart is not loaded and the screen stays
         // open.
         if (!TextUtils.isEmpty(memberId)) {
-            PrefsHelper.putString(AppContext.getContext(), "member_id", memberId);
+            PrefsHelper.putString2(AppContext.getContext(), "member_id", memberId);
             // Config.versionName is set to the member id, and that value is then handed to
-            // loadCart.
+            // loadCartCount.
             com.dorbero.yungoutime.utils.Config.versionName = memberId;
-            presenter.loadCart(com.dorbero.yungoutime.utils.Config.versionName);
+            presenter.loadCartCount(com.dorbero.yungoutime.utils.Config.versionName);
             // integral is the count from the novice-gift check. A count of 0 closes the screen;
             // any other count opens NewPackageActivity instead.
             if (integral == 0) {
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     /**
      * @param platform 对应各个第三方平台
      */
-    private void thirdPartyLogin(Platform platform) {
+    void thirdPartyLogin(Platform platform) {
         if (platform == null) return;
         String userId = platform.getDb().getUserId();
         platform.getDb().get("userid");
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         requestCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.thirdpartyLoginUrl, params, new ThirdLoginCallback(this, userId));
     }
 
-    private void handleCheckNew(CheckNewModel checkNewModel) {
+    void handleCheckNew(CheckNewModel checkNewModel) {
         // A null model or null data skips onLoginSuccess entirely, so the screen stays open.
         if (checkNewModel != null) {
             CheckNewModel.DataBean data = checkNewModel.getData();

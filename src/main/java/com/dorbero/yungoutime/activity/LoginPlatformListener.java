@@ -2,11 +2,11 @@ package com.dorbero.yungoutime.activity;
 
 import cn.sharesdk.framework.Platform;
 
-import com.dorbero.yungoutime.callback.PlatformLoginCallback;
+import com.dorbero.yungoutime.login.LoginCallback;
 
 import java.util.HashMap;
 
-class LoginPlatformListener implements PlatformLoginCallback {
+class LoginPlatformListener implements LoginCallback {
     final LoginActivity activity;
 
     LoginPlatformListener(LoginActivity activity) {
@@ -15,8 +15,7 @@ class LoginPlatformListener implements PlatformLoginCallback {
 
     @Override
     public boolean onLoginResult(Platform platform, HashMap<String, Object> params) {
-        LoginActivity.thirdPartyLogin(LoginPlatformListener.this.activity,
-                platform);
+        activity.thirdPartyLogin(platform);
         // Always returns true, whatever the platform.
         return true;
     }

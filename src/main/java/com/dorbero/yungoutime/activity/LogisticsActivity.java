@@ -94,7 +94,7 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
      * A null model leaves the loading state on screen. An empty or "0" is_deliver shows the empty
      * page.
      */
-    private void showLogistics(LogisticsModel mLMD) {
+    void showLogistics(LogisticsModel mLMD) {
         if(mLMD!=null){
             LogisticsModel.DataBean dataBean = mLMD.getData();
             String is_deliver = dataBean.getIs_deliver();

@@ -23,6 +23,6 @@ class LogisticsCallback extends ResultCallback<String> {
         activity.isFirstLoad = false;
         LogisticsModel data = JSON.parseObject(respone, LogisticsModel.class);
         // The parsed model goes on unchecked and may be null.
-        LogisticsActivity.showLogistics(LogisticsCallback.this.activity, data);
+        activity.showLogistics(data);
     }
 }

@@ -10,6 +10,6 @@ class LostMoneyPayClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // Toggles the lost money check box through the activity's binder.
-    activity.dataBinder.toggle(activity.lostmoney_pay_cb);
+    activity.dataBinder.toggleCheckBox(activity.lostmoney_pay_cb);
   }
 }

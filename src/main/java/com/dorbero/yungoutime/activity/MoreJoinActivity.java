@@ -20,7 +20,7 @@ import com.dorbero.yungoutime.model.MoreOrderModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.ToastUtil;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.EmptyView;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -86,7 +86,7 @@ public class MoreJoinActivity extends BaseActivity implements SwipeRefreshLayout
      * Each call replaces call, so onDestroy cancels only the latest request. memberId may be null
      * when the activity got no extras.
      */
-    private void requestPage(int page) {
+    void requestPage(int page) {
         Map<String, String> param = new HashMap<>();
         param.put("member_id", memberId);
         param.put("page", String.valueOf(page));
@@ -99,7 +99,7 @@ public class MoreJoinActivity extends BaseActivity implements SwipeRefreshLayout
      * Applies one page of results. A null model or null list returns early, leaving the list and
      * the loading state untouched.
      */
-    private void handleResult(MoreOrderModel pageModel) {
+    void handleResult(MoreOrderModel pageModel) {
         if (pageModel != null) {
             List<MoreOrderModel.DataBean> data = pageModel.getData();
             if (data == null) {

@@ -33,6 +33,6 @@ class MoreJoinCallback extends ResultCallback<String> {
         MoreOrderModel moreOrderModel = JSON
                 .parseObject(request, MoreOrderModel.class);
         // The parsed model goes on unchecked and may be null.
-        MoreJoinActivity.handleResult(activity, moreOrderModel);
+        activity.handleResult(moreOrderModel);
     }
 }

@@ -29,7 +29,7 @@ class MoreJoinEmptyReloadListener implements EmptyLoadingPager.OnRetryListener {
                 activity.loadingLayout.showLoading();
                 // activity.page has already been rolled back by MoreJoinCallback after a failure,
                 // so this repeats the page that failed.
-                MoreJoinActivity.requestPage(activity, activity.page);
+                activity.requestPage(activity.page);
                 break;
         }
     }

@@ -27,7 +27,7 @@ class MoreJoinScrollListener extends RecyclerView.OnScrollListener {
                     // loadMode 1 tells MoreJoinCallback to step page back if this request fails.
                     activity.loadMode = 1;
                     activity.page++;
-                    MoreJoinActivity.requestPage(activity, activity.page);
+                    activity.requestPage(activity.page);
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.dorbero.yungoutime.model.MyIntegrationModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.ToastUtil;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.EmptyView;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -83,7 +83,7 @@ public class MyIntegrationActivity extends BaseActivity implements SwipeRefreshL
      * 请求网络的方法，获取我的积分数据
      * @param page
      */
-    private void requestPage(int page) {
+    void requestPage(int page) {
         Map<String, String> param = new HashMap<>();
         param.put("member_id", memberId);
         param.put("page", String.valueOf(page));
@@ -98,7 +98,7 @@ public class MyIntegrationActivity extends BaseActivity implements SwipeRefreshL
      * 网络请求成功后的处理结果
      * @param myIntegrationModel
      */
-    private void handleResult(MyIntegrationModel myIntegrationModel) {
+    void handleResult(MyIntegrationModel myIntegrationModel) {
         // A null model or null data list returns without changing the list or the loading state.
         if(myIntegrationModel != null){
             List<MyIntegrationModel.DataBean> data = myIntegrationModel.getData();

@@ -37,6 +37,6 @@ class MyIntegrationCallback extends ResultCallback<String> {
 
         MyIntegrationModel moreOrderModel = JSON.parseObject(request, MyIntegrationModel.class);
         // The parsed model goes on unchecked and may be null.
-        MyIntegrationActivity.handleResult(activity, moreOrderModel);
+        activity.handleResult(moreOrderModel);
     }
 }

@@ -29,7 +29,7 @@ class MyIntegrationEmptyReloadListener implements EmptyLoadingPager.OnRetryListe
                 activity.loadingLayout.showLoading();
                 // activity.page has already been rolled back by MyIntegrationCallback after a
                 // failure, so this repeats the page that failed.
-                MyIntegrationActivity.requestPage(activity, activity.page);
+                activity.requestPage(activity.page);
                 break;
         }
     }

@@ -34,7 +34,7 @@ class MyIntegrationScrollListener extends RecyclerView.OnScrollListener {
                     activity.loadMode = 1;
                     //页码增加一页
                     activity.page++;
-                    MyIntegrationActivity.requestPage(activity, activity.page);
+                    activity.requestPage(activity.page);
                 }
             }
         }

@@ -26,6 +26,6 @@ class NewPackageCallback extends ResultCallback<String> {
     public void onSuccess(String request) {
         NewPackModel data = JSON.parseObject(request, NewPackModel.class);
         // The parsed model goes on unchecked and may be null.
-        NewPackageActivity.showNumberDialog(activity, data);
+        activity.showNumberDialog(data);
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.RadioButton;
 
-import com.squareup.a.ab;
-import com.squareup.a.ap;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.utils.AppContext;
 
-class NowRechargeBankIconLoader implements ap {
+class NowRechargeBankIconLoader implements Target {
 
     final NowRechargeActivity activity;
     final RadioButton button;
@@ -23,7 +23,7 @@ class NowRechargeBankIconLoader implements ap {
     }
 
     @Override
-    public void a(Bitmap bitmap, ab.d from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Wraps the received bitmap for the left side of the button.
         Drawable draw = new BitmapDrawable(activity.getResources(),bitmap);
         // setCompoundDrawables does not size drawables itself, so bounds must be set first; both
@@ -34,12 +34,12 @@ class NowRechargeBankIconLoader implements ap {
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
 
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

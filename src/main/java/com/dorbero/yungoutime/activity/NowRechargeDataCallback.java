@@ -28,6 +28,6 @@ class NowRechargeDataCallback extends ResultCallback<NowRechargeDataBean> {
         ProgressUtil.dismissDialog();
 
         // The model goes on unchecked, so handlePayResult must cope with null.
-        NowRechargeActivity.handlePayResult(activity, model);
+        activity.handlePayResult(model);
     }
 }

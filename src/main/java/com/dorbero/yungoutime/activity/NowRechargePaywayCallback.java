@@ -25,6 +25,6 @@ class NowRechargePaywayCallback extends ResultCallback<PaywayModel> {
     public void onSuccess(PaywayModel model) {
         // The view is switched before populatePayways fills it.
         activity.loadingView.showContentOrEmpty(1);
-        NowRechargeActivity.populatePayways(activity, model);
+        activity.populatePayways(model);
     }
 }

@@ -114,7 +114,7 @@ public class OneHundredActivity extends BaseActivity implements
      * A null response is ignored. A page with fewer than 10 items is treated as the last one, so
      * the load-more listener is removed.
      */
-    private void handleGoodsList(GoodsListModel list) {
+    void handleGoodsList(GoodsListModel list) {
         if (list != null) {
             List<GoodsListModel.DataBean> newList = list.getData();
             //不足一页（10条）时不再加载更多
@@ -157,7 +157,7 @@ public class OneHundredActivity extends BaseActivity implements
     /**
      * 加载数据
      */
-    private void loadGoods(String orderby, String sort, String wherepid, String keyword) {
+    void loadGoods(String orderby, String sort, String wherepid, String keyword) {
 
         // Null or empty filters are left out of the request. The category id is sent as
         // "wherepid".

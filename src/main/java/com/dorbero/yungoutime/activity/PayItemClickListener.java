@@ -18,7 +18,7 @@ class PayItemClickListener implements BaseRecyclerAdapter.ItemClickListener {
    * the row's id.
    */
   @Override public void onItemClick(int position, Object o, View view) {
-    activity.payWayAdapter.setSelected(position);
+    activity.payWayAdapter.selectPosition(position);
     CheckBox cb = (CheckBox) view.findViewById(R.id.item_pay_cb);
     cb.setChecked(!cb.isChecked());
     if (o != null && o instanceof PaywayModel.DataBean) {

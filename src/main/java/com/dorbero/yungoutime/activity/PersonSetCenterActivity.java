@@ -15,20 +15,16 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
 import com.squareup.picasso.Picasso;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.base.BaseActivity;
 import com.dorbero.yungoutime.contract.ActivityResultContract;
 import com.dorbero.yungoutime.contract.InitContract;
 import com.dorbero.yungoutime.event.CountHolder;
-import com.dorbero.yungoutime.http.HttpCallback;
 import com.dorbero.yungoutime.http.HttpHelper;
 import com.dorbero.yungoutime.model.MemberInfoDataBean;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
-import com.dorbero.yungoutime.utils.MyPhotoUtil;
-import com.dorbero.yungoutime.utils.ProgressUtil;
 import com.dorbero.yungoutime.utils.ToastUtil;
 import com.dorbero.yungoutime.widget.CircleImageView;
 import com.dorbero.yungoutime.widget.ConfirmDialog;
@@ -36,7 +32,6 @@ import com.dorbero.yungoutime.widget.LoadingPager;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,21 +89,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
         }
         // Must exist before any click or result arrives: the avatar row calls reset() on it, and
         // onActivityResult forwards every result to it.
-        imagePicker = new ActivityResultContract(this, this, AppContext.c()) {
-            @Override
-            public boolean onResult(String url, Activity activit) {
-                try {
-                    // The same value is passed as both limits, so width and height get the same
-                    // bound before encoding.
-                    int size = 64;
-                    avatarBitmap = MyPhotoUtil.getWithMax(avatarBitmap, size, size);
-                    String encoded = MyPhotoUtil.bitmapToBase64(avatarBitmap);
-                    uploadHeadImage(encoded);
-                } catch (Exception e) {
-                }
-                return false;
-            }
-        };
+        imagePicker = new AvatarPhotoPicker(this, this, AppContext.c());
         ll_cancle.setOnClickListener(this);
         set_name_rl.setOnClickListener(this);
         activity_person_set_add_rl.setOnClickListener(this);
@@ -119,12 +100,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
 
 
         // Reload reruns the same path as the first load.
-        loadingHelper = new LoadingPager(getApplicationContext(), fl_loading, ll_loading, new LoadingPager.OnReloadListener() {
-            @Override
-            public void onReload() {
-                loadMemberInfo();
-            }
-        });
+        loadingHelper = new LoadingPager(getApplicationContext(), fl_loading, ll_loading, new PersonReloadListener(this));
         // Runs last because loadMemberInfo uses loadingHelper right away, and it is only assigned
         // just above.
         loadMemberInfo();
@@ -135,15 +111,16 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
      * 显示信息
      * @param dataBean
      */
-    private void showMemberInfo(MemberInfoDataBean dataBean) {
-        // A null bean leaves the views unchanged but still reaches loadingHelper.c() below.
+    void showMemberInfo(MemberInfoDataBean dataBean) {
+        // A null bean leaves the views unchanged but still reaches loadingHelper.showContent()
+        // below.
         if (dataBean != null) {
             //头像
             String headImage = dataBean.getHead_img();
             // An empty image name keeps whatever the view already shows. A non-empty name is
             // treated as relative to ApiUrls.memberImageUrl.
             if (!TextUtils.isEmpty(headImage)) {
-                Picasso.with(AppContext.c()).load(ApiUrls.memberImageUrl + headImage).a(R.mipmap.default_portrait).into(activity_person_info_iv);
+                Picasso.with(AppContext.c()).load(ApiUrls.memberImageUrl + headImage).placeholder(R.mipmap.default_portrait).into(activity_person_info_iv);
             }
             //昵称
             nickname = dataBean.getNickename();
@@ -156,83 +133,33 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
             activity_person_info_num_tv.setText(dataBean.getPhone());
 
         }
-        loadingHelper.c();
+        loadingHelper.showContent();
     }
 
 
 
     /**
-     * Sends the encoded avatar. On success it reloads member info so the new image appears, and
-     * hands a CountHolder(1) to the default EventBus.
+     * Sends the encoded avatar. On success SaveInfoCallback hands a CountHolder(1) to the default
+     * EventBus; the picker has already shown the new image.
      */
-    private void uploadHeadImage(String encoded) {
+    void uploadHeadImage(String encoded) {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
         // The data URI prefix is fixed to image/png whatever the encoder produced.
         params.put("head_img", "data:image/png;base64," + encoded);
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.updateMemberInfoUrl, params, new HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-
-            }
-
-            @Override
-            public void onSuccess(String result, String json, JSONObject jsonObject) {
-                // Dismissed on every response path: success, server error and network failure.
-                ProgressUtil.dismiss1();
-                // optBoolean yields false when "success" is missing or not a boolean, so such
-                // replies take the error branch.
-                boolean isGet = jsonObject.optBoolean("success");
-                if (isGet) {
-                    loadMemberInfo();
-                    EventBus.getDefault().c(new CountHolder(1));
-                } else {
-                    //失败
-                    ToastUtil.showToast(AppContext.c(), jsonObject.optString("error"));
-                }
-            }
-
-
-            @Override
-            public void onFailed(int errorCode) {
-                ProgressUtil.dismiss1();
-            }
-        });
+        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.updateMemberInfoUrl, params, new SaveInfoCallback(this));
     }
 
 
     /**
      * This endpoint takes the member under the key "id", not "member_id". Every failure path ends
-     * in loadingHelper.b(); success goes through showMemberInfo.
+     * in loadingHelper.showError(); success goes through showMemberInfo.
      */
     final void loadMemberInfo() {
-        loadingHelper.a();
+        loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("id", memberId);
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.memberInfoByIdUrl, params, new HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-
-            }
-
-            @Override
-            public void onSuccess(String result, String json, JSONObject jsonObject) {
-                boolean isGet = jsonObject.optBoolean("success");
-                if (isGet) {
-                    JSONObject dataObject = jsonObject.optJSONObject("data");
-                    // Bridges org.json to fastjson through the string form of the "data" object.
-                    MemberInfoDataBean dataBean = JSON.parseObject(String.valueOf(dataObject), MemberInfoDataBean.class);
-                    showMemberInfo(dataBean);
-                } else {
-                    loadingHelper.b();
-                }
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-                loadingHelper.b();
-            }
-        });
+        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.memberInfoByIdUrl, params, new LoadMemberCallback(this));
     }
 
 
@@ -242,22 +169,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
     final void loadBindInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.layoutUrl, params, new HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-
-            }
-
-            @Override
-            public void onSuccess(String result, String json, JSONObject jsonObject) {
-
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-
-            }
-        });
+        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.layoutUrl, params, new LogoutCallback(this));
     }
 
 
@@ -267,10 +179,10 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
         // Every result goes to the picker first, whatever the request code.
         imagePicker.onActivityResult(requestCode, resultCode, data);
         // This tests the result code, not the request code. Any result of 100 reloads and hands a
-        // CountHolder(1) to EventBus, the same as a successful avatar upload.
+        // CountHolder(1) to EventBus, the same event a successful avatar upload sends.
         if (resultCode == 100) {
             loadMemberInfo();
-            EventBus.getDefault().c(new CountHolder(1));
+            EventBus.getDefault().post(new CountHolder(1));
 
         }
 
@@ -309,17 +221,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.cancle_btn:
                 // Only confirm does anything; cancel just closes the dialog.
-                new ConfirmDialog(PersonSetCenterActivity.this, R.string.sure_delete_02, R.string.sure_exit, R.string.sure_delete_04, R.string.sure_delete_03, new ConfirmDialog.DialogClickListener() {
-                    @Override
-                    public void cancel() {
-
-                    }
-
-                    @Override
-                    public void confirm() {
-                        loadBindInfo();
-                    }
-                }).show();
+                new ConfirmDialog(PersonSetCenterActivity.this, R.string.sure_delete_02, R.string.sure_exit, R.string.sure_delete_04, R.string.sure_delete_03, new PersonConfirmListener(PersonSetCenterActivity.this)).show();
 
                 break;
         }
@@ -340,7 +242,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         cancelRequest(requestCall);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         avatarBitmap = null;
         super.onDestroy();
     }

@@ -25,7 +25,7 @@ class PublishCallback extends ResultCallback<String> {
         ProgressUtil.dismissDialog();
         ToastUtil.showToast(AppContext.getContext(), "发布成功");
         // PositionHolder(1) is handed over before this screen closes.
-        org.greenrobot.eventbus.EventBus.a().c(new PositionHolder(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PositionHolder(1));
         activity.closeActivity(true);
     }
 }

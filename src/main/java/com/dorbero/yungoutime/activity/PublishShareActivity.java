@@ -26,15 +26,12 @@ import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.adapter.PublishShareAdapter;
 import com.dorbero.yungoutime.base.BaseActivity;
 import com.dorbero.yungoutime.contract.ActivityResultContract;
-import com.dorbero.yungoutime.event.CountHolder;
 import com.dorbero.yungoutime.event.ShareImageEvent;
-import com.dorbero.yungoutime.http.HttpCallback;
 import com.dorbero.yungoutime.http.HttpHelper;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.KeyboardUtil;
-import com.dorbero.yungoutime.utils.MyPhotoUtil;
 import com.dorbero.yungoutime.utils.ProgressUtil;
 import com.dorbero.yungoutime.utils.ToastUtil;
 import com.dorbero.yungoutime.widget.ConfirmDialog;
@@ -42,7 +39,6 @@ import com.zhy.http.okhttp.request.RequestCall;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,32 +86,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
     private void initListeners() {
         ll_cancle.setOnClickListener(this);
         publish_share_go_to_share_bt.setOnClickListener(this);
-        imagePicker = new ActivityResultContract(this, this, AppContext.c()) {
-            @Override
-            public boolean onResult(String url, Activity activit) {
-                try {
-                    // Same bound for width and height before encoding.
-                    int size = 64;
-                    avatarBitmap = MyPhotoUtil.getWithMax(avatarBitmap, size, size);
-                    //添加图片
-                    String encoded = MyPhotoUtil.bitmapToBase64(avatarBitmap);
-                    albumImages.add(encoded);
-                    // Turns the returned path into a file URI for the adapter and viewer.
-                    String imageUrl = "file://" + url;
-                    selectedImages.add(imageUrl);
-                    adapterItems.add(imageUrl);
-                    // Span count equals the item count, so all items fit in one row. The adapter
-                    // and manager are rebuilt instead of notified.
-                    layoutManager = new GridLayoutManager(AppContext.c(), adapterItems.size());
-                    adapter = new PublishShareAdapter(PublishShareActivity.this, adapterItems);
-                    activity_publish_share_rv.setAdapter(adapter);
-                    activity_publish_share_rv.setLayoutManager(layoutManager);
-                } catch (Exception e) {
-
-                }
-                return false;
-            }
-        };
+        imagePicker = new PublishPhotoPicker(this, this, AppContext.c());
     }
 
 
@@ -163,35 +134,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
         JSONArray jsonArray = (JSONArray) JSONArray.toJSON(paramsData);
         // Sent as a single form field holding the JSON text.
         params.put("album", jsonArray.toString());
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.addShareOrderUrl, params, new HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-
-            }
-
-            @Override
-            public void onSuccess(String result, String json, JSONObject jsonObject) {
-                // A missing or non-boolean "success" counts as failure.
-                boolean isbool = jsonObject.optBoolean("success");
-                if (isbool) {
-                    ProgressUtil.dismiss1();
-                    ToastUtil.showToast(AppContext.c(), "发表成功");
-                    EventBus.getDefault().c(new CountHolder(4));
-                    // The screen closes only on success. On failure it stays open with its inputs
-                    // for another attempt.
-                    closeActivity(true);
-                } else {
-                    ProgressUtil.dismiss1();
-                    ToastUtil.showToast(AppContext.c(), "发表失败");
-                }
-            }
-
-            @Override
-            public void onFailed(int errorCode) {
-                // A network failure only dismisses the dialog; no toast is shown.
-                ProgressUtil.dismiss1();
-            }
-        });
+        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.addShareOrderUrl, params, new PublishCallback(this));
     }
 
 
@@ -203,7 +146,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
         setContentView(R.layout.activity_publish_share);
         // Binding first, so initViews and initListeners find their views.
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
         initListeners();
     }
@@ -211,7 +154,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if (requestCall != null) {
             requestCall.cancel();
         }
@@ -241,26 +184,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
                 break;
             case 3:
                 //进行删除操作
-                new ConfirmDialog(PublishShareActivity.this, R.string.sure_delete_02, R.string.sure_delete_img, R.string.sure_delete_04, R.string.sure_delete_03, new ConfirmDialog.DialogClickListener() {
-                    @Override
-                    public void cancel() {
-                    }
-
-                    @Override
-                    public void confirm() {
-                        try {
-                            albumImages.remove(position);
-                            selectedImages.remove(position);
-                            adapterItems.remove(position);
-                            // The grid is rebuilt with the new item count, as after a pick.
-                            layoutManager = new GridLayoutManager(AppContext.c(), adapterItems.size());
-                            adapter = new PublishShareAdapter(PublishShareActivity.this, adapterItems);
-                            activity_publish_share_rv.setAdapter(adapter);
-                            activity_publish_share_rv.setLayoutManager(layoutManager);
-                        } catch (Exception e) {
-                        }
-                    }
-                }).show();
+                new ConfirmDialog(PublishShareActivity.this, R.string.sure_delete_02, R.string.sure_delete_img, R.string.sure_delete_04, R.string.sure_delete_03, new RemoveImageConfirmListener(PublishShareActivity.this, position)).show();
                 break;
         }
     }

@@ -26,7 +26,7 @@ class RechargeCallback extends ResultCallback<Object> {
     public void onSuccess(Object object) {
         // The CountHolder(3) event is posted before any dialog work, so subscribers hear of the
         // recharge even if the dialog is never confirmed.
-        org.greenrobot.eventbus.c.a().c(new CountHolder(3));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(3));
         ProgressUtil.dismissDialog();
         // The dialog is kept in activity.loadingDialog so RechargeDialogListener can dismiss it on
         // confirm.

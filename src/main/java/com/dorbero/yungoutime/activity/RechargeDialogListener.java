@@ -15,7 +15,7 @@ class RechargeDialogListener implements LoadingDialog.OkDialogListener {
     }
 
     @Override
-    public void onDialogConfirm(View v) {
+    public void onClick(View v) {
         // The dialog is dismissed before navigating, so it is not left attached to this activity's
         // window.
         parent.activity.loadingDialog.dismiss();

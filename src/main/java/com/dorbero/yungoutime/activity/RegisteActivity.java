@@ -191,7 +191,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
         map.put("notecode", verifyCode);
         if (!TextUtils.isEmpty(invitePhone))
             map.put("invite_phone", invitePhone);
-        registerCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.registerUrl, map, new PhoneRegisterCallback(RegisteActivity.this));
+        registerCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.registerUrl, map, new RegisterResultCallback(RegisteActivity.this));
     }
 
 
@@ -226,7 +226,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
             ToastUtil.showToast(AppContext.getContext(), R.string.registe_activity_useragreement_isnotcheck);
         } else {
             // The progress dialog is shown before the request is sent.
-            ProgressUtil.showDialog(this, R.string.data_is_uploading, new SubmitProgressCallback(RegisteActivity.this));
+            ProgressUtil.showDialog(this, R.string.data_is_uploading, new CancelRegisterListener(RegisteActivity.this));
             // 是第三方注册
             if (btn_now_registe.getText().toString().equals("立即绑定")) {
                 registerThirdParty();
@@ -252,7 +252,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
                     ToastUtil.showToast(AppContext.getContext(), R.string.registe_activity_phone_empty);
                     KeyboardUtil.focusEditText(AppContext.getContext(), et_input_phone_num);
                 } else {
-                    ProgressUtil.showDialog(this, R.string.get_verify, new VerifyProgressCallback(RegisteActivity.this));
+                    ProgressUtil.showDialog(this, R.string.get_verify, new CancelVerifyListener(RegisteActivity.this));
                     requestVerifyCode();
                 }
                 break;
@@ -280,7 +280,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
     /**
      * 处理注册结果
      */
-    private void handleRegisterResult(RegisteDataBean registeDataBean) {
+    void handleRegisterResult(RegisteDataBean registeDataBean) {
         // Success requires a non-empty member_id. Otherwise the screen stays open.
         if (registeDataBean != null && !TextUtils.isEmpty(registeDataBean.getMember_id())) {
             // Copies the third-party type into the matching ConstantValue field. Any other value,

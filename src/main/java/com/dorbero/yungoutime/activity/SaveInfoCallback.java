@@ -24,7 +24,7 @@ class SaveInfoCallback extends ResultCallback<String> {
     @Override
     public void onSuccess(String data) {
         // 1.发送事件通知
-        org.greenrobot.eventbus.EventBus.a().c(new CountHolder(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(1));
         // 2.吐司提示
         ToastUtil.showToast(AppContext.getContext(), "修改成功");
     }

@@ -81,9 +81,9 @@ public class SearchActivity extends BaseActivity {
      * 设置监听
      */
     private void setupListeners() {
-        button_cancle_rl.setOnClickListener(new CancelClickListener(this));
-        button_delete_rl.setOnClickListener(new ClearClickListener(this));
-        activity_search_et.setOnEditorActionListener(new SearchActionListener(this));
+        button_cancle_rl.setOnClickListener(new CloseSearchListener(this));
+        button_delete_rl.setOnClickListener(new ClearHistoryListener(this));
+        activity_search_et.setOnEditorActionListener(new SearchSubmitListener(this));
         //显示加载动画
         loadingView.showLoading();
         requestHotSearch();
@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 显示热搜列表
      */
-    private void showHotSearch(SearchModel searchModel) {
+    void showHotSearch(SearchModel searchModel) {
         // A null model keeps the loading view showing. A model with null data still switches to
         // the content view.
         if (searchModel != null) {
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 保存历史记录 并搜索
      */
-    private void saveHistoryAndSearch(String keyword) throws IOException {
+    void saveHistoryAndSearch(String keyword) throws IOException {
         //如果历史数据不存在这个关键字
         if (!historyKeywords.contains(keyword)) {
             //最多保留5个历史搜索关键字
@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity {
             e.printStackTrace();
         }
         //初始化加载动画
-        loadingView = new LoadingPager(getApplicationContext(), fl_loading, ll_loading, new ReloadListener(SearchActivity.this));
+        loadingView = new LoadingPager(getApplicationContext(), fl_loading, ll_loading, new SearchRetryListener(SearchActivity.this));
         //热搜内容
         hotLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         hot_search_fl.setLayoutManager(hotLayoutManager);
@@ -182,8 +182,8 @@ public class SearchActivity extends BaseActivity {
         history_search_fl.setAdapter(historySearchAdapter);
         //加载历史搜索
         historySearchAdapter.setData(historyKeywords);
-        hotSearchAdapter.setOnItemClickListener(new HotItemClickListener(this));
-        historySearchAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
+        hotSearchAdapter.setOnItemClickListener(new HotSearchItemListener(this));
+        historySearchAdapter.setOnItemClickListener(new SearchKeywordClickListener(this));
     }
 
     /**
@@ -195,7 +195,7 @@ public class SearchActivity extends BaseActivity {
         map.put("limit", "5");
         searchCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.keyWordUrl,
                 map,
-                new HotSearchCallback(this));
+                new SearchCallback(this));
     }
 
 }

@@ -16,19 +16,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dorbero.yungoutime.R;
-import com.dorbero.yungoutime.adapter.BaseChildAdapter;
 import com.dorbero.yungoutime.adapter.RedPacketAdapter2;
 import com.dorbero.yungoutime.base.BaseActivity;
 import com.dorbero.yungoutime.contract.Selectable;
 import com.dorbero.yungoutime.contract.impl.PlaceholderResources;
-import com.dorbero.yungoutime.http.HttpCallback;
 import com.dorbero.yungoutime.http.HttpHelper;
 import com.dorbero.yungoutime.model.BalanceModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.ToastUtil;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.EmptyView;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -38,9 +36,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the red packets from the confirm-order response. Tapping one returns it to the caller
- * under "adapter_data" with RESULT_OK. Pull-to-refresh reloads page 1, and reaching the last item
- * loads the next page.
+ * Lists the red packets from the confirm-order response. Tapping one checks it, and the right
+ * title button returns the choice (intro, id, money) to the caller with result code 100.
+ * Pull-to-refresh reloads page 1, and reaching the last item loads the next page.
  */
 public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     private RequestCall httpCall;
@@ -80,12 +78,7 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
         //缺省页面
         EmptyView emptyPage = new EmptyView(AppContext.getContext(), R.mipmap.empty_page_duoqi, R.string.sure_order_text18, R.string.sure_order_text16);
         // The retry callback reloads whatever page is current, not always page 1.
-        loadingHelper = new EmptyLoadingPager(AppContext.getContext(), fl_loading, ll_loading, emptyPage, new EmptyLoadingPager.LoadPageCallback() {
-            @Override
-            public void callback() {
-                loadPage(page);
-            }
-        });
+        loadingHelper = new EmptyLoadingPager(AppContext.getContext(), fl_loading, ll_loading, emptyPage, new RedPacketEmptyRetryListener(this));
 
         layoutManager = new LinearLayoutManager(this);
 
@@ -105,32 +98,19 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
      * 网络加载数据
      * @param page 页码
      */
-    private void loadPage(final int page){
+    void loadPage(final int page){
         //网络请求确认订单
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
 
         // Both callbacks stop the refresh spinner, so a failed pull-to-refresh does not keep
         // spinning.
-        httpCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.confirmOrderUrl, params, new HttpCallback<BalanceModel>() {
-            @Override
-            public void onNetworkError(int code, String msg){
-                srl_refresh.setRefreshing(false);
-                loadingHelper.showError(code, msg);
-            }
-
-            @Override
-            public void onSuccess(BalanceModel response) {
-                //隐藏刷新view
-                srl_refresh.setRefreshing(false);
-                showRedPackets(response);
-            }
-        });
+        httpCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.confirmOrderUrl, params, new RedPacketCallback(this));
     }
     /**
      * 显示加载的内容
      */
-    private void showRedPackets(BalanceModel t){
+    void showRedPackets(BalanceModel t){
         // A null response, data or list leaves the list and views as they were.
         if(t != null){
             BalanceModel.DataBean data = t.getData();
@@ -185,22 +165,7 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
                     //根据数量显示内容或缺省页
                     loadingHelper.showContentOrEmpty(redPacketList.size());
 
-                    adapter.setItemClickListener(new BaseChildAdapter.ItemEventClickListener() {
-                        public void onItemClick(View v, int position, Object model) {
-                            //选择的红包
-                            redPacket = (BalanceModel.DataBean.RedPacketlistBean) model;
-
-                            //返回携带数据
-                            Intent intent = new Intent();
-                            // The bean is carried through the Intent, so it has to remain
-                            // Serializable or Parcelable.
-                            intent.putExtra("adapter_data", redPacket);
-                            setResult(RESULT_OK, intent);
-
-                            closeActivity(true);
-                        }
-
-                    });
+                    adapter.setItemClickListener(new RedPacketItemListener(this));
 
                 }
             }
@@ -217,14 +182,7 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
                 closeActivity(true);
             }
         });
-        tv_right.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle bundle=new Bundle();
-                bundle.putBoolean("noCache",true);
-                openActivity(ShoppingCartActivity.class,bundle,false,true);
-            }
-        });
+        tv_right.setOnClickListener(new ConfirmRedPacketListener(this));
 
         srl_refresh.setOnRefreshListener(this);
         //监听滑动事件

@@ -19,12 +19,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.base.BaseActivity;
-import com.dorbero.yungoutime.http.HttpCallback;
 import com.dorbero.yungoutime.http.HttpHelper;
-import com.dorbero.yungoutime.login.LoginManager;
-import com.dorbero.yungoutime.model.BindResultModel;
+import com.dorbero.yungoutime.login.ShareLoginHelper;
 import com.dorbero.yungoutime.model.CommonModel;
-import com.dorbero.yungoutime.model.VersionModel;
+import com.dorbero.yungoutime.net.callback.ResultCallback;
 import com.dorbero.yungoutime.upgrade.UpgradeChecker;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
@@ -138,22 +136,12 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 		//新建一个升级任务
 		UpgradeChecker upgradeTask = new UpgradeChecker(this,true);
 		//检查升级
-		updateCall=upgradeTask.checkUpgrade(new HttpCallback<VersionModel>(){
-			@Override
-			public void onNetworkError(int code, String msg) {
-				ToastUtil.showToast(SettingActicity.this,getString(R.string.setting_activity_text01));
-			}
-
-			@Override
-			public void onSuccess(VersionModel response) {
-				updateVersionText();
-			}
-		});
+		updateCall=upgradeTask.checkUpgrade(new SettingToggleListener(this));
 	}
 	/**
 	 * 绑定平台id
 	 */
-	private void bindPlatform(Platform platform) {
+	void bindPlatform(Platform platform) {
 
 		ProgressUtil.showDialog(this, R.string.data_is_bind);
 		if (platform != null) {
@@ -176,15 +164,15 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 			params.put("openid", openid);
 			params.put("member_id", memberId);
 
-			bindCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.boundThirdpartyUrl, params, new HttpCallback<BindResultModel>() {
+			bindCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.boundThirdpartyUrl, params, new ResultCallback<String>() {
 				@Override
-				public void onNetworkError(int code, String msg) {
+				public void onError(int code, String msg) {
 					ProgressUtil.dismissDialog();
 					ToastUtil.showToast(AppContext.getContext(), msg);
 				}
 
 				@Override
-				public void onSuccess(BindResultModel response) {
+				public void onSuccess(String response) {
 					ProgressUtil.dismissDialog();
 					// The bound row is disabled so it cannot be bound again on this screen. The
 					// open id fields themselves are not updated.
@@ -204,7 +192,7 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 	/**
 	 * 显示电话
 	 */
-	private void showTel(CommonModel t){
+	void showTel(CommonModel t){
 		if(t!=null){
 			CommonModel.DataBean data=t.getData();
 			if(data!=null){
@@ -225,22 +213,12 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 		ShareSDK.initSDK(this);
 		final Platform platform = ShareSDK.getPlatform(platformName);
 
-		LoginManager loginManager = new LoginManager();
+		ShareLoginHelper loginManager = new ShareLoginHelper();
 		loginManager.setPlatformName(platform.getName());
 		// The dialog is closed before login starts. bindPlatform shows its own dialog once login
 		// returns a platform.
 		ProgressUtil.dismissDialog();
-		loginManager.setCallback(new LoginManager.loginCallback() {
-
-			@Override
-			public void callback(final Platform platform1) {
-
-				// The platform handed back after login carries the user id in its db, which
-				// bindPlatform sends as openid.
-				bindPlatform(platform1);
-
-			}
-		});
+		loginManager.setCallback(new SettingPlatformListener(this));
 		loginManager.login(SettingActicity.this);
 	}
 	@Override
@@ -302,17 +280,7 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 				new ConfirmDialog(this, R.string.sure_delete_02,
 						R.string.sure_call,
 						R.string.sure_delete_04,
-						R.string.sure_delete_03, new Runnable() {
-					@Override
-					public void run() {
-						// ACTION_CALL dials without the dialer's own confirmation, hence the
-						// ConfirmDialog first. It needs the CALL_PHONE permission and dials
-						// whatever tell_num_tv shows, which is the layout text if loading failed.
-						Intent intent = new Intent(Intent.ACTION_CALL); // 用intent启动拨打电话
-						intent.setData(Uri.parse("tel:" + tell_num_tv.getText().toString().trim()));
-						startActivity(intent);
-					}
-				}).show();
+						R.string.sure_delete_03, new SettingCallPhoneListener(this)).show();
 				break;
 			case R.id.rl_update:
 				checkUpdate();
@@ -326,17 +294,6 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 	private void loadTel(){
 		// The support info request sends no parameters.
 		HashMap<String, String> params=new HashMap<>();
-		infoCall=HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.commonSettingInfoUrl, params, new HttpCallback<CommonModel>(){
-			@Override
-			public void onNetworkError(int code, String msg) {
-				ToastUtil.showToast(AppContext.getContext(),msg);
-			}
-
-			@Override
-			public void onSuccess(CommonModel response) {
-				//显示电话
-				showTel(response);
-			}
-		});
+		infoCall=HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.commonSettingInfoUrl, params, new SettingCallback(this));
 	}
 }

@@ -2,11 +2,11 @@ package com.dorbero.yungoutime.activity;
 
 import cn.sharesdk.framework.Platform;
 
-import com.dorbero.yungoutime.login.PlatformLoginListener;
+import com.dorbero.yungoutime.login.LoginCallback;
 
 import java.util.HashMap;
 
-class SettingPlatformListener implements PlatformLoginListener {
+class SettingPlatformListener implements LoginCallback {
 
     SettingActicity activity;
 

@@ -10,6 +10,6 @@ class ShopCardPayClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // Toggles the shop card check box through the activity's binder.
-    activity.dataBinder.toggle(activity.shopcard_pay_cb);
+    activity.dataBinder.toggleCheckBox(activity.shopcard_pay_cb);
   }
 }

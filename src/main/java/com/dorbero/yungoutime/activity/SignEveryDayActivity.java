@@ -72,7 +72,7 @@ public class SignEveryDayActivity extends BaseActivity implements View.OnClickLi
      * A null response or null data leaves the views unchanged. The button text reflects whether
      * the user has signed today, but the button is not disabled here.
      */
-    private void showSignInfo(SignEveryDayModel resutSign) {
+    void showSignInfo(SignEveryDayModel resutSign) {
         if (resutSign != null) {
             signData = resutSign.getData();
             if (signData != null) {
@@ -89,7 +89,7 @@ public class SignEveryDayActivity extends BaseActivity implements View.OnClickLi
      * On success, data is JSON parsed into SignDetailModel and shown in a dialog. On failure, data
      * holds a status code.
      */
-    private void handleSignResult(SignModel signResult) {
+    void handleSignResult(SignModel signResult) {
         if (signResult != null) {
             if (signResult.isStatus()) { // 表示签到成功
                 String jsonData = signResult.getData();

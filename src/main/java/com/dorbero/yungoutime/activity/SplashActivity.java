@@ -20,7 +20,7 @@ import com.dorbero.yungoutime.base.BaseActivity;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.DeviceUtil;
-import com.dorbero.yungoutime.utils.PreferenceHelper;
+import com.dorbero.yungoutime.utils.PrefsHelper;
 
 /**
  * 启动页面
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
     public void navigateToNext() {
         // is_first defaults to true, so a fresh install goes to GuideActivity. Each branch calls
         // finish so the splash leaves the back stack.
-        if (PreferenceHelper.getBoolean2(this, "is_first", true)) {
+        if (PrefsHelper.getBoolean2(this, "is_first", true)) {
             startActivity(new Intent(this, GuideActivity.class));
             finish();
         } else {

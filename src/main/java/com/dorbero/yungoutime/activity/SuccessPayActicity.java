@@ -80,13 +80,13 @@ public class SuccessPayActicity extends BaseActivity implements View.OnClickList
         Bundle bundle = new Bundle();
         // These steps run before the switch, so every click does them, including the cancel row.
         Config.status=0;
-        EventBus.getDefault().c(new IndexHolder(Config.status));
-        EventBus.getDefault().c(new CountHolder(3));
+        EventBus.getDefault().post(new IndexHolder(Config.status));
+        EventBus.getDefault().post(new CountHolder(3));
         switch (view.getId()) {
             case R.id.ll_cancle: {
                 // The cancel row posts this event with last argument 1. The buttons below post it
                 // with 2, and only when lastPage matches.
-                EventBus.getDefault().c(new CartActionEvent(0, false, 0, false, 1));
+                EventBus.getDefault().post(new CartActionEvent(0, false, 0, false, 1));
                 closeActivity(false);
             }
             break;
@@ -95,7 +95,7 @@ public class SuccessPayActicity extends BaseActivity implements View.OnClickList
                 // This check matches the one in initViews, so each button's target agrees with the
                 // label it was given there.
                 if("BalanceActivity".equals(lastPage)){
-                    EventBus.getDefault().c(new CartActionEvent(0, false, 0, false, 2));
+                    EventBus.getDefault().post(new CartActionEvent(0, false, 0, false, 2));
 
                     bundle.putString("index","IndianaFragment");
                     openActivity(MainActivity.class, bundle, true, true);
@@ -106,7 +106,7 @@ public class SuccessPayActicity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.btn_backt_to_list_bt: {
                 if("BalanceActivity".equals(lastPage)){
-                    EventBus.getDefault().c(new CartActionEvent(0, false, 0, false, 2));
+                    EventBus.getDefault().post(new CartActionEvent(0, false, 0, false, 2));
                     openActivity(IndianaRecordActivity.class, true, true);
                 }else{
                     bundle.putString("index","MineFragment");
@@ -130,7 +130,7 @@ public class SuccessPayActicity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         // This call is made before super.onDestroy().
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -24,10 +24,10 @@ class WebDataCallback extends ResultCallback<WebDataBean> {
 
     @Override
     public void onSuccess(WebDataBean dataBean) {
-        // The pager switches state before loadPage renders the bean; the argument 1 is passed
+        // The pager switches state before loadWebPage renders the bean; the argument 1 is passed
         // unchanged.
         activity.loadingDialog.showContentOrEmpty(1);
-        activity.loadPage(dataBean);
+        activity.loadWebPage(dataBean);
     }
 
 }

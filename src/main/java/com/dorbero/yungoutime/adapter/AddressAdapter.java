@@ -55,46 +55,46 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressListModel.DataBea
                 // previous state.
                 switch (mode) {
                     case 0:
-                        addressHolder.selectCheck.setVisibility(View.GONE);
-                        addressHolder.manageLayout.setVisibility(View.VISIBLE);
-                        addressHolder.editButton.setVisibility(View.GONE);
-                        addressHolder.defaultTag.setVisibility(View.GONE);
+                        addressHolder.leftCheckBox.setVisibility(View.GONE);
+                        addressHolder.bottomLayout.setVisibility(View.VISIBLE);
+                        addressHolder.editRelativeLayout.setVisibility(View.GONE);
+                        addressHolder.defaultTagView.setVisibility(View.GONE);
 
                         break;
                     case 1:
-                        addressHolder.selectCheck.setVisibility(View.VISIBLE);
-                        addressHolder.manageLayout.setVisibility(View.GONE);
-                        addressHolder.editButton.setVisibility(View.VISIBLE);
+                        addressHolder.leftCheckBox.setVisibility(View.VISIBLE);
+                        addressHolder.bottomLayout.setVisibility(View.GONE);
+                        addressHolder.editRelativeLayout.setVisibility(View.VISIBLE);
 
                         // Any is_default other than "0" counts as default, here and for
-                        // defaultCheck below. The value must not be null.
-                        addressHolder.defaultTag.setVisibility(addressModel.getIs_default().equals("0") ? View.GONE : View.VISIBLE);
+                        // checkBox below. The value must not be null.
+                        addressHolder.defaultTagView.setVisibility(addressModel.getIs_default().equals("0") ? View.GONE : View.VISIBLE);
 
                         // Checked state is looked up in selectedPositions by adapter position, so
                         // that list must follow any row moves.
                         if (selectedPositions.contains(position)) {
-                            addressHolder.selectCheck.setChecked(true);
+                            addressHolder.leftCheckBox.setChecked(true);
                         } else {
-                            addressHolder.selectCheck.setChecked(false);
+                            addressHolder.leftCheckBox.setChecked(false);
 
                         }
 
                         break;
                 }
                 // Each bind replaces these listeners so they carry this row's position and model.
-                addressHolder.addressLayout.setOnClickListener(new AddressClickListener(this, addressHolder, position, addressModel));
+                addressHolder.topLayout.setOnClickListener(new AddressClickListener(this, addressHolder, position, addressModel));
                 //编辑地址点击事件
-                addressHolder.editButton.setOnClickListener(new AddressEditListener(this, addressModel));
+                addressHolder.editRelativeLayout.setOnClickListener(new AddressEditListener(this, addressModel));
                 //数据填充
                 String phone = addressModel.getPhone();
                 // An empty phone or name leaves the view's current text, which on a recycled row
                 // belongs to the previous address.
                 if (!TextUtils.isEmpty(phone)) {
-                    addressHolder.phoneText.setText(phone);
+                    addressHolder.numberView.setText(phone);
                 }
                 String name = addressModel.getName();
                 if (!TextUtils.isEmpty(name)) {
-                    addressHolder.nameText.setText(name);
+                    addressHolder.nameView.setText(name);
                 }
                 String province = addressModel.getProvince();
                 String city = addressModel.getCity();
@@ -115,16 +115,16 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressListModel.DataBea
                 if (!TextUtils.isEmpty(address)) {
                     sb.append(address);
                 }
-                addressHolder.addressText.setText(sb.toString());
-                addressHolder.defaultCheck.setChecked(!addressModel.getIs_default().equals("0"));
+                addressHolder.addressView.setText(sb.toString());
+                addressHolder.checkBox.setChecked(!addressModel.getIs_default().equals("0"));
             }
             // These three listeners are set even when addressModel is null, and then they receive
             // null.
-            addressHolder.itemContent.setOnClickListener(new AddressItemClickListener(this, addressModel, position));
+            addressHolder.editLayout.setOnClickListener(new AddressItemClickListener(this, addressModel, position));
 
-            addressHolder.tapButton.setOnClickListener(new AddressItemTapListener(this, addressModel, position));
+            addressHolder.deleteLayout.setOnClickListener(new AddressItemTapListener(this, addressModel, position));
 
-            addressHolder.selectButton.setOnClickListener(new AddressItemSelectListener(this, addressModel, position));
+            addressHolder.setDefaultLayout.setOnClickListener(new AddressItemSelectListener(this, addressModel, position));
 
         }
     }

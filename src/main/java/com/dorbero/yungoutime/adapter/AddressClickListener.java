@@ -37,7 +37,7 @@ class AddressClickListener implements View.OnClickListener{
                 adapter.notifyDataSetChanged();
             }
             // The listener runs in both cases, with the bean and position captured at bind time.
-            adapter.listener.onItemClick(view,bean,position);
+            adapter.listener.onActionClick(view,bean,position);
         }
     }
 }

@@ -20,6 +20,6 @@ class AddressItemSelectListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.listener.onItemClick(v, item, position);
+        this.adapter.listener.onActionClick(v, item, position);
     }
 }

@@ -120,10 +120,10 @@ public class AnnounceBeforeAdapter extends BaseRecyclerAdapter<AnnounceBeforeMod
                         // directly when it is empty stops a recycled holder from keeping an
                         // earlier winner's avatar.
                         if (!TextUtils.isEmpty(headImage)) {
-                            com.squareup.a.ab.a(AppContext.getContext())
-                                    .a(ApiUrls.memberImageUrl + headImage)
-                                    .a(R.mipmap.default_portrait)
-                                    .a(beforeViewHolder.avatarImage);
+                            com.squareup.picasso.Picasso.with(AppContext.getContext())
+                                    .load(ApiUrls.memberImageUrl + headImage)
+                                    .placeholder(R.mipmap.default_portrait)
+                                    .into(beforeViewHolder.avatarImage);
                         } else {
                             beforeViewHolder.avatarImage.setImageResource(R.mipmap.default_portrait);
                         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.squareup.a.ab;
+import com.squareup.picasso.Picasso;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.model.IndianaRecordModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
@@ -75,7 +75,7 @@ public class AnnouncingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.Da
             if (!TextUtils.isEmpty(goodsImg)) {
                 // Skipped when goods_img is empty. The address passed is ApiUrls.goodsImageUrl
                 // followed directly by the file name.
-                ab.a(AppContext.getContext()).a(ApiUrls.goodsImageUrl + goodsImg).a(R.mipmap.pubian_sg_image).a( myHolder.imageView);
+                Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + goodsImg).placeholder(R.mipmap.pubian_sg_image).into( myHolder.imageView);
             }
 
             String issueNo = dataBean.getIssue_no();

@@ -53,7 +53,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             String cover_img = banner.getCover_img();
             if(!TextUtils.isEmpty(cover_img))
                 Picasso.with(context).load(ApiUrls.bannerImageUrl + cover_img)
-                        .a(R.mipmap.home_sg_image)
+                        .placeholder(R.mipmap.home_sg_image)
                         .into(imageView);
         }
         // Each page gets its own listener bound to that page's banner.

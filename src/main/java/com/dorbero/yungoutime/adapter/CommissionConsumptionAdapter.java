@@ -25,7 +25,7 @@ public class CommissionConsumptionAdapter extends BaseRecyclerAdapter<Commission
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean data) {
         // Only holders created by createItemViewHolder are bound. Any other holder type is left as
         // it is.
         if(holder instanceof CommissionConsumptionHolder){

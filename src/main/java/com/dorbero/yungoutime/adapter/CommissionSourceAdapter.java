@@ -26,7 +26,7 @@ public class CommissionSourceAdapter extends BaseRecyclerAdapter<CommissionModel
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean data) {
         // A holder of any other type is ignored, and a null record binds nothing.
         if(holder instanceof CommissionSourceHolder){
             CommissionSourceHolder h = (CommissionSourceHolder) holder;

@@ -40,7 +40,7 @@ public class FunctionIconAdapter extends BaseRecyclerAdapter<ThreeInfoModel.Data
                 // Icon values are relative and are appended to ApiUrls.otherDataUrlAlt.
                 Picasso.with(AppContext.getContext())
                     .load(ApiUrls.otherDataUrlAlt+image)
-                    .a(R.mipmap.pubian_sg_image)
+                    .placeholder(R.mipmap.pubian_sg_image)
                     .into(viewHolder.icon);
             }
         }

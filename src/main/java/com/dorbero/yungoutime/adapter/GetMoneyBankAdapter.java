@@ -34,7 +34,7 @@ public class GetMoneyBankAdapter extends BaseRecyclerAdapter<GetMoneyBankModel.D
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, GetMoneyBankModel.DataBean data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, GetMoneyBankModel.DataBean data) {
         if (holder instanceof DateStateViewHolder) {
             DateStateViewHolder h = (DateStateViewHolder) holder;
             if (data != null) {

@@ -48,7 +48,7 @@ public class GetMoneyListAdapter extends BaseRecyclerAdapter<GetMoneyListModel.L
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, GetMoneyListModel.ListDataBean data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, GetMoneyListModel.ListDataBean data) {
         if(holder instanceof PayCountViewHolder){
             PayCountViewHolder h = (PayCountViewHolder) holder;
             if(data != null){

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.squareup.a.ab;
+import com.squareup.picasso.Picasso;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.model.IndianaRecordModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
@@ -74,7 +74,7 @@ public class GoingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBea
             if (!TextUtils.isEmpty(goodsImg)) {
                 // Needs a non-empty goods_img. The address is goodsImageUrl with the file name
                 // appended without a separator.
-                ab.a(AppContext.getContext()).a(ApiUrls.goodsImageUrl + goodsImg).a(R.mipmap.pubian_sg_image).a(myHolder.imageView);
+                Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + goodsImg).placeholder(R.mipmap.pubian_sg_image).into(myHolder.imageView);
             }
 
             String issueNo = dataBean.getIssue_no();

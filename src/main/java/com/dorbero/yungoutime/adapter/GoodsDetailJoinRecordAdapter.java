@@ -31,7 +31,7 @@ public class GoodsDetailJoinRecordAdapter extends BaseRecyclerAdapter<GoodsDetai
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, GoodsDetailJoinRecordModel.DataBean data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, GoodsDetailJoinRecordModel.DataBean data) {
         if (holder instanceof GoodsDetailJoinRecordHolder) {
             GoodsDetailJoinRecordHolder vh = (GoodsDetailJoinRecordHolder) holder;
             if (data != null) {
@@ -65,7 +65,7 @@ public class GoodsDetailJoinRecordAdapter extends BaseRecyclerAdapter<GoodsDetai
                     if (head_img == null)
                         head_img = "";
                     Picasso.with(AppContext.getContext()).load(ApiUrls.memberImageUrl + head_img)
-                            .a(R.mipmap.default_portrait)
+                            .placeholder(R.mipmap.default_portrait)
                             .into(vh.avatarView);
 
                     // A null IP is formatted as "" rather than the text "null".

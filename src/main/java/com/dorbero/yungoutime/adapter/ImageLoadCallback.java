@@ -21,12 +21,12 @@ class ImageLoadCallback implements Callback {
     }
 
     @Override
-    public void a() {
-        this.photoAttacher.k();
+    public void onSuccess() {
+        this.photoAttacher.update();
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 

@@ -50,7 +50,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         String url = imageUrls[position];
         if(!TextUtils.isEmpty(url))
             Picasso.with(context).load(ApiUrls.goodsImageUrl + url)
-                .a(R.mipmap.pubian_sg_image)
+                .placeholder(R.mipmap.pubian_sg_image)
                 .into(imageView);
         // The view must be added here, because destroyItem removes it by the same reference.
         container.addView(imageView);

@@ -34,7 +34,7 @@ public class IndianaBannerAdapter extends BaseRecyclerAdapter<IndianaBannerModel
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaBannerModel.DataBean dataBean) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaBannerModel.DataBean dataBean) {
         if (holder instanceof CircleImageViewHolder) {
             CircleImageViewHolder circleImageViewHolder = (CircleImageViewHolder) holder;
             if (dataBean != null){

@@ -22,7 +22,7 @@ public class IndianaNumAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, String data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, String data) {
         if (holder instanceof IndianaNumHolder) {
             IndianaNumHolder h = (IndianaNumHolder) holder;
             // A null entry clears the text, so a recycled row never shows the previous number.

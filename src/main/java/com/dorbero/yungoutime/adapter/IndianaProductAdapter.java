@@ -58,7 +58,7 @@ public class IndianaProductAdapter extends BaseRecyclerAdapter<GoodsListModel.Da
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, GoodsListModel.DataBean data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, GoodsListModel.DataBean data) {
         if (holder instanceof IndianaProductHolder) {
             IndianaProductHolder vh = (IndianaProductHolder) holder;
             if (data != null) {
@@ -72,7 +72,7 @@ public class IndianaProductAdapter extends BaseRecyclerAdapter<GoodsListModel.Da
                 // An empty cover skips loading, so a recycled row keeps its previous image.
                 if (!TextUtils.isEmpty(cover_img))
                     Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + cover_img)
-                            .a(R.mipmap.pubian_sg_image)
+                            .placeholder(R.mipmap.pubian_sg_image)
                             .into(vh.imageView);
 
                 vh.progressBar.setProgress(progress);

@@ -48,7 +48,7 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
      * showed before. Only the winner name is cleared explicitly.
      */
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaRecordModel.DataBean itemDataBean) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaRecordModel.DataBean itemDataBean) {
         if (holder instanceof IndianaRecordViewHolder) {
             IndianaRecordViewHolder itemViewHolder = (IndianaRecordViewHolder) holder;
             if (itemDataBean != null) {

@@ -46,7 +46,7 @@ public class IndianaRecordAdapter2 extends BaseRecyclerAdapter<IndianaRecordMode
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaRecordModel.DataBean bean)
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaRecordModel.DataBean bean)
     {
 
         // Holders of any other type are left unbound.
@@ -64,7 +64,7 @@ public class IndianaRecordAdapter2 extends BaseRecyclerAdapter<IndianaRecordMode
                     img = "";
                 }
                 // 商品图片，带默认图
-                Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + img).a(R.mipmap.pubian_sg_image).into(viewHolder.goodsImage);//图片
+                Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + img).placeholder(R.mipmap.pubian_sg_image).into(viewHolder.goodsImage);//图片
 
                 String issue_no = bean.getIssue_no();//外期号码
                 if (!TextUtils.isEmpty(issue_no))

@@ -74,7 +74,7 @@ public class LastAnnounceAdapter extends BaseRecyclerAdapter<LastAnnounceModel2.
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, LastAnnounceModel2.DataBean itemDataBean) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, LastAnnounceModel2.DataBean itemDataBean) {
         if (holder instanceof LastAnnounceViewHolder) {
             LastAnnounceViewHolder itemViewHolder = (LastAnnounceViewHolder) holder;
             if (itemDataBean != null) {

@@ -23,7 +23,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogisticsModel.Content
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, LogisticsModel.ContentDataBean.DataBean dataBean) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, LogisticsModel.ContentDataBean.DataBean dataBean) {
         if (holder instanceof CenterImageViewHolder) {
             CenterImageViewHolder centerImageViewHolder = (CenterImageViewHolder) holder;
 

@@ -22,7 +22,7 @@ public class MineFunctionAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, Integer integer) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, Integer integer) {
         if (holder instanceof MineFunctionViewHolder) {
             MineFunctionViewHolder itemViewHolder = (MineFunctionViewHolder) holder;
 

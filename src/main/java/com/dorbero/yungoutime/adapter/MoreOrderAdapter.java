@@ -42,7 +42,7 @@ public class MoreOrderAdapter extends BaseRecyclerAdapter<MoreOrderModel.DataBea
                 if (item!=null){
                     // The image is always loaded, with goods_img appended to
                     // ApiUrls.goodsImageUrl.
-                    Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl+item.getGoods_img()).a(R.mipmap.pubian_sg_image).into(viewHolder.imageView);
+                    Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl+item.getGoods_img()).placeholder(R.mipmap.pubian_sg_image).into(viewHolder.imageView);
                     String goodsName=item.getGoods_name();
                     String issueNo=item.getBuy_issue();
 

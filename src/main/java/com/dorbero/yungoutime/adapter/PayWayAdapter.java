@@ -57,7 +57,7 @@ public class PayWayAdapter extends BaseRecyclerAdapter<PaywayModel.DataBean>{
         if (holder instanceof PayViewHolder) {
             PayViewHolder viewHolder = (PayViewHolder) holder;
             if (item!=null){
-                Picasso.with(AppContext.getContext()).load(ApiUrls.paymentImageUrl+item.getPic()).a(R.mipmap.pubian_sg_image).into(viewHolder.iconView);
+                Picasso.with(AppContext.getContext()).load(ApiUrls.paymentImageUrl+item.getPic()).placeholder(R.mipmap.pubian_sg_image).into(viewHolder.iconView);
                 viewHolder.nameView.setText(item.getName());
             }
             // The checkbox is set on every bind, even for a null item, so a recycled row never

@@ -54,7 +54,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
             String imageUrl = imageUrls.get(position);
             // The URL is used as given, with no ApiUrls prefix added.
-            Picasso.with(AppContext.getContext()).load(imageUrl).a(R.mipmap.default_portrait).into(imageView, new ImageLoadCallback(this, photoAttacher));
+            Picasso.with(AppContext.getContext()).load(imageUrl).placeholder(R.mipmap.default_portrait).into(imageView, new ImageLoadCallback(this, photoAttacher));
         }
 
         // The layout is returned as the page key, so isViewFromObject can match it by identity.

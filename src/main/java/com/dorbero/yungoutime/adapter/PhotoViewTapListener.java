@@ -16,7 +16,6 @@ class PhotoViewTapListener implements PhotoViewAttacher.OnPhotoTapListener {
         this.adapter = adapter;
     }
 
-    @Override
     public void onOutsidePhotoTap() {
     }
 

@@ -38,7 +38,7 @@ public class ProductCategoryAdapter extends BaseRecyclerAdapter<ProductCategoryM
                 viewHolder.nameView.setText(name);
                 // cover_img is appended to ApiUrls.goodsClassifyImageUrl. This adapter passes
                 // R.mipmap.classify_icon_purchasing, not pubian_sg_image.
-                Picasso.with(AppContext.getContext()).load(ApiUrls.goodsClassifyImageUrl+iconUrl).a(R.mipmap.classify_icon_purchasing).into(viewHolder.image);
+                Picasso.with(AppContext.getContext()).load(ApiUrls.goodsClassifyImageUrl+iconUrl).placeholder(R.mipmap.classify_icon_purchasing).into(viewHolder.image);
             }
         }
     }

@@ -46,16 +46,16 @@ public class PublishShareAdapter extends RecyclerView.Adapter{
         if (imagePaths.size()==1){
             Picasso.with(AppContext.getContext())
                     .load(ApiUrls.goodsImageUrl)
-                    .a(R.mipmap.upload_image)
+                    .placeholder(R.mipmap.upload_image)
                     .into(holder.imageView);
         }else if (imagePaths.size()<4){
             if (position==(imagePaths.size()-1)){
                 Picasso.with(AppContext.getContext())
                         .load(ApiUrls.goodsImageUrl)
-                        .a(R.mipmap.upload_image)
+                        .placeholder(R.mipmap.upload_image)
                         .into(holder.imageView);
             }else {
-                Picasso.with(AppContext.getContext()).load(new File(imagePaths.get(position))).a(R.mipmap.pubian_sg_image).into(holder.imageView);
+                Picasso.with(AppContext.getContext()).load(new File(imagePaths.get(position))).placeholder(R.mipmap.pubian_sg_image).into(holder.imageView);
             }
 
         }else if (imagePaths.size()==4){
@@ -63,13 +63,13 @@ public class PublishShareAdapter extends RecyclerView.Adapter{
                 if (position==(imagePaths.size()-1)){
                     Picasso.with(AppContext.getContext())
                             .load(ApiUrls.goodsImageUrl)
-                            .a(R.mipmap.upload_image)
+                            .placeholder(R.mipmap.upload_image)
                             .into(holder.imageView);
                 }else {
-                    Picasso.with(AppContext.getContext()).load(new File(imagePaths.get(position))).a(R.mipmap.pubian_sg_image).into(holder.imageView);
+                    Picasso.with(AppContext.getContext()).load(new File(imagePaths.get(position))).placeholder(R.mipmap.pubian_sg_image).into(holder.imageView);
                 }
             }else {
-                Picasso.with(AppContext.getContext()).load(new File(imagePaths.get(position))).a(R.mipmap.pubian_sg_image).into(holder.imageView);
+                Picasso.with(AppContext.getContext()).load(new File(imagePaths.get(position))).placeholder(R.mipmap.pubian_sg_image).into(holder.imageView);
             }
         }
 

@@ -23,12 +23,12 @@ class ShareItemClickListener implements View.OnClickListener{
         // other tap uses code 2 with its position.
         if (position==adapter.imagePaths.size()-1){
             if (adapter.imagePaths.get(adapter.imagePaths.size()-1).equals("1")){
-                EventBus.getDefault().c(new ShareImageEvent(position,1));
+                EventBus.getDefault().post(new ShareImageEvent(position,1));
             }else {
-                EventBus.getDefault().c(new ShareImageEvent(position,2));
+                EventBus.getDefault().post(new ShareImageEvent(position,2));
             }
         }else {
-            EventBus.getDefault().c(new ShareImageEvent(position,2));
+            EventBus.getDefault().post(new ShareImageEvent(position,2));
         }
     }
 }

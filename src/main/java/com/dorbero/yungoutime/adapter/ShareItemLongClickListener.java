@@ -19,7 +19,7 @@ class ShareItemLongClickListener implements View.OnLongClickListener{
     @Override
     public boolean onLongClick(View v) {
         // A long press always builds code 3 with the position captured at bind.
-        EventBus.getDefault().c(new ShareImageEvent(position,3));
+        EventBus.getDefault().post(new ShareImageEvent(position,3));
         // Returning false leaves the press unconsumed, so the click listener also runs when the
         // finger lifts.
         return false;

@@ -41,7 +41,7 @@ public class ShareOrderAdapter extends BaseRecyclerAdapter<ShareOrderListModel.D
             ShareOrderViewHolder shareOrderHolder = (ShareOrderViewHolder) holder;
             if (shareOrder != null) {
                 // The avatar URL is memberImageUrl followed by head_img from the item.
-                Picasso.with(AppContext.getContext()).load(ApiUrls.memberImageUrl + shareOrder.getHead_img()).a(R.mipmap.default_portrait)
+                Picasso.with(AppContext.getContext()).load(ApiUrls.memberImageUrl + shareOrder.getHead_img()).placeholder(R.mipmap.default_portrait)
                         .into(shareOrderHolder.headImageView);
 
                 String nickname = shareOrder.getNickename();
@@ -88,16 +88,16 @@ public class ShareOrderAdapter extends BaseRecyclerAdapter<ShareOrderListModel.D
                         if (imageUrls.length > 2) {
                             shareOrderHolder.image3View.setVisibility(View.VISIBLE);
                             Picasso.with(AppContext.getContext()).load(ApiUrls.memberShareImageUrl +
-                                    imageUrls[2]).a(R.mipmap.pubian_sg_image).into(shareOrderHolder.image3View);
+                                    imageUrls[2]).placeholder(R.mipmap.pubian_sg_image).into(shareOrderHolder.image3View);
                         }
                         shareOrderHolder.image2View.setVisibility(View.VISIBLE);
                         Picasso.with(AppContext.getContext()).load(ApiUrls.memberShareImageUrl +
-                                imageUrls[1]).a(R.mipmap.pubian_sg_image).into(shareOrderHolder.image2View);
+                                imageUrls[1]).placeholder(R.mipmap.pubian_sg_image).into(shareOrderHolder.image2View);
                     }
                     // The first part is always loaded when album is non-empty.
                     shareOrderHolder.image1View.setVisibility(View.VISIBLE);
                     Picasso.with(AppContext.getContext()).load(ApiUrls.memberShareImageUrl +
-                            imageUrls[0]).a(R.mipmap.pubian_sg_image).into(shareOrderHolder.image1View);
+                            imageUrls[0]).placeholder(R.mipmap.pubian_sg_image).into(shareOrderHolder.image1View);
                 } else {
                     // With no album, all three image slots are hidden.
                     shareOrderHolder.image1View.setVisibility(View.GONE);

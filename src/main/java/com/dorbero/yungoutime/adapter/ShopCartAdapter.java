@@ -171,7 +171,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
             }
 
             // 商品图片
-            Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + cart.getGoods_img()).a(R.mipmap.pubian_sg_image).into(viewHolder.goodsImageView);
+            Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + cart.getGoods_img()).placeholder(R.mipmap.pubian_sg_image).into(viewHolder.goodsImageView);
 
             // 商品名称
             String goodsTitle = cart.getGoods_title();

@@ -19,6 +19,6 @@ class ShopCartBuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The event carries the position captured at bind time, not the current layout position.
-        EventBus.a().c(new CartActionEvent(0, false, this.position, false, 4));
+        EventBus.getDefault().post(new CartActionEvent(0, false, this.position, false, 4));
     }
 }

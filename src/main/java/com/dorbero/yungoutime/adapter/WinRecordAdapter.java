@@ -146,10 +146,10 @@ public class WinRecordAdapter extends BaseRecyclerAdapter<WinRecordModel.DataBea
                 }
 
                 //设置图片
-                com.squareup.a.ab.a(AppContext.getContext())
-                        .a(ApiUrls.goodsImageUrl + item.getGoods_img())
-                        .a(R.mipmap.pubian_sg_image)
-                        .a(winHolder.leftImage);
+                com.squareup.picasso.Picasso.with(AppContext.getContext())
+                        .load(ApiUrls.goodsImageUrl + item.getGoods_img())
+                        .placeholder(R.mipmap.pubian_sg_image)
+                        .into(winHolder.leftImage);
 
                 // 设置名字
                 String name = item.getGoods_name();

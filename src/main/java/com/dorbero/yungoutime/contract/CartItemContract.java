@@ -16,14 +16,14 @@ public interface CartItemContract {
      * Toggles one row's checkbox, adds or removes its position string, and writes the adjusted
      * count.
      */
-    void onItemChecked(View view, int position, TextView tvTotalPrice, String amount, List<String> positions);
+    void selectItem(View view, int position, TextView tvTotalPrice, String amount, List<String> positions);
 
     /*更新总计*/
-    void updateTotal(TextView totalPrice, boolean isNeedTotal, ShopCartAdapter adapter, List<String> positions, boolean isDeselectAll);
+    void checkAll(TextView totalPrice, boolean isNeedTotal, ShopCartAdapter adapter, List<String> positions, boolean isDeselectAll);
 
-    void resetSelection(ShopCartAdapter adapter);
+    void clearAll(ShopCartAdapter adapter);
 
-    void toggleEditMode(Boolean isEdit, ShopCartAdapter adapter, View layEdit, View layUnEdit);
+    void switchEditMode(Boolean isEdit, ShopCartAdapter adapter, View layEdit, View layUnEdit);
 
-    void deleteSelected(List<String> selectedPositions, ShopCartAdapter adapter);
+    void removeSelected(List<String> selectedPositions, ShopCartAdapter adapter);
 }

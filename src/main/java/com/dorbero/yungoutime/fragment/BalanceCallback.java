@@ -28,7 +28,7 @@ class BalanceCallback extends ResultCallback<String> {
         fragment.isLoading = false;
         --Config.status;
 
-        EventBus.getDefault().c(new IndexHolder(Config.status));
+        EventBus.getDefault().post(new IndexHolder(Config.status));
         fragment.loadingHelper.showContent();
         // The reload uses Config.versionName, the same value BalanceClickListener sends.
         fragment.loadCartData(Config.versionName);

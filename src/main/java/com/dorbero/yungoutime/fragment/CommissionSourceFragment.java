@@ -46,7 +46,7 @@ public class CommissionSourceFragment extends BaseFragment {
 
     /**
      * This matches CommissionConsumptionFragment except for the adapter and the "2" and "1_2"
-     * presenter arguments. Both use commissionListUrl.
+     * presenter arguments. Both use memberBrokerageUrl.
      */
     private void initViews(View view) {
         layoutManager=new LinearLayoutManager(AppContext.getContext());
@@ -57,7 +57,7 @@ public class CommissionSourceFragment extends BaseFragment {
         //设置显示数据
         loadController=new CommissionListPresenter(getActivity(),rv_product,srl_refresh,layoutManager,
                                                     Config.versionName,"2","1_2",
-                                                    sourceAdapter,"CommissionSourceFragment", ApiUrls.commissionListUrl);
+                                                    sourceAdapter,"CommissionSourceFragment", ApiUrls.memberBrokerageUrl);
         //传入加载中和占位布局
         loadController.showEmptyView(fl_loading,ll_loading);
     }

@@ -18,8 +18,8 @@ class ConfirmExitListener implements LoadingDialog.OkDialogListener {
     }
 
     @Override
-    public void onConfirm(View itemView) {
-        EventBus.getDefault().c(new AddressSelectEvent(7, owner.fragment.position));
+    public void onClick(View itemView) {
+        EventBus.getDefault().post(new AddressSelectEvent(7, owner.fragment.position));
         owner.fragment.getActivity().finish();
     }
 }

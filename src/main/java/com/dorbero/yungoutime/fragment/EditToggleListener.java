@@ -22,7 +22,7 @@ class EditToggleListener implements View.OnClickListener {
             fragment.isFirstRun = false;
             if (!fragment.check_all_goods_cb.isChecked()) {
                 fragment.isAutoRefresh = false;//刷新转态
-                fragment.cartAdapter.setRefreshState(fragment.isAutoRefresh);
+                fragment.cartAdapter.selectAll(fragment.isAutoRefresh);
             }
         } else {
             fragment.tv_right.setText("编辑");
@@ -33,7 +33,7 @@ class EditToggleListener implements View.OnClickListener {
                 fragment.selectedCartIds.clear();
                 fragment.seleted_goods_count_tv.setText("0");
                 fragment.isAutoRefresh = true;//刷新转态
-                fragment.cartAdapter.setRefreshState(fragment.isAutoRefresh);
+                fragment.cartAdapter.selectAll(fragment.isAutoRefresh);
             }
         }
     }

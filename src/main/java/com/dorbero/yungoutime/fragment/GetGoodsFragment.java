@@ -78,7 +78,7 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
     /**
      * 获取地址列表
      */
-    private void loadPage(int pageNumber) {
+    void loadPage(int pageNumber) {
         // Only the latest list call is kept in request so onDestroy can cancel it.
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<String, String>();
@@ -123,7 +123,7 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
 
     }
 
-    private void handleAddressList(AddressListModel data) {
+    void handleAddressList(AddressListModel data) {
         if (data != null) {
             List<AddressListModel.DataBean> data1 = data.getData();
             // A page with fewer than 10 entries is taken as the last one.

@@ -22,6 +22,6 @@ class IndianaBannerDataCallback extends ResultCallback<IndianaBannerModel> {
     public void onSuccess(IndianaBannerModel bannerModel) {
         fragment.bannerLoaded = true;
         fragment.finishIfLoaded();
-        fragment.showBanners(bannerModel);
+        fragment.loadBannerData(bannerModel);
     }
 }

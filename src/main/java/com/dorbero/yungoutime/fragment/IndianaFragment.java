@@ -92,7 +92,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
     /**
      * 加载商品数据
      */
-    private void printGoods(GoodsListModel model) {
+    void printGoods(GoodsListModel model) {
         if (model != null) {
             List<GoodsListModel.DataBean> list = model.getData();
             if (list.size() < 10) {
@@ -127,7 +127,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
     /**
      * 更新轮播图片
      */
-    private void loadBannerData(IndianaBannerModel model) {
+    void loadBannerData(IndianaBannerModel model) {
         if (model!=null){
             List<IndianaBannerModel.DataBean> image = model.getData();
             if (image != null && bannerSwitcher != null) {
@@ -214,7 +214,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
         middleNavList.setLayoutManager(navLayoutManager);
         navAdapter = new IndianaBannerAdapter(getActivity(), 1);
         middleNavList.setAdapter(navAdapter);
-        navAdapter.setOnItemClickListener(new IndianaNavItemListener(this));
+        navAdapter.setOnItemClickListener(new IndianaBannerClickListener(this));
         winningVoiceView = (TextView) view.findViewById(R.id.tv_winning_voice);
         sentimentLayout = (LinearLayout) view.findViewById(R.id.ll_sentiment);
         lastestLayout = (LinearLayout) view.findViewById(R.id.ll_lastest);

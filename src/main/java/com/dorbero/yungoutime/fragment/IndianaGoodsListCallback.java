@@ -35,7 +35,7 @@ class IndianaGoodsListCallback extends ResultCallback<GoodsListModel> {
         fragment.initialized = false;
         fragment.srl_refresh.setRefreshing(false);
         fragment.finishIfLoaded();
-        fragment.showGoods(goodsList);
+        fragment.printGoods(goodsList);
 
     }
 }

@@ -18,7 +18,7 @@ import com.dorbero.yungoutime.contract.PagedListContract;
 import com.dorbero.yungoutime.contract.impl.IndianaRecordPresenter;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * 等待开奖

@@ -19,7 +19,7 @@ import com.dorbero.yungoutime.contract.PagedListContract;
 import com.dorbero.yungoutime.contract.impl.IndianaRecordPresenter;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Lists records of type "0" with pull-to-refresh. Paging, listeners and the empty view are handled

@@ -22,6 +22,6 @@ class IndianaWinNoticeCallback extends ResultCallback<IndianaWinNoticeModel> {
     public void onSuccess(IndianaWinNoticeModel notice) {
         fragment.winnerLoaded = true;
         fragment.finishIfLoaded();
-        fragment.bannerPresenter.showNotice(fragment.getContext(), notice, fragment.winningVoiceView);
+        fragment.winNoticeBinder.bindWinNotice(fragment.getContext(), notice, fragment.winningVoiceView);
     }
 }

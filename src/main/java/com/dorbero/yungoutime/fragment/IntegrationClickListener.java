@@ -3,7 +3,7 @@ package com.dorbero.yungoutime.fragment;
 import android.view.View;
 
 import com.dorbero.yungoutime.R;
-import com.dorbero.yungoutime.event.EmptyViewClickEvent;
+import com.dorbero.yungoutime.event.ResetTabEvent;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +22,7 @@ class IntegrationClickListener implements EmptyLoadingPager.OnRetryListener {
     public void onRetryClick(View v) {
         switch (v.getId()) {
             case R.id.btn_emptyview:
-                EventBus.getDefault().post(new EmptyViewClickEvent());
+                EventBus.getDefault().post(new ResetTabEvent());
                 break;
             case R.id.btn_reload:
                 fragment.loadingHelper.showLoading();

@@ -20,7 +20,7 @@ import com.dorbero.yungoutime.model.MyIntegrationModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 import com.dorbero.yungoutime.widget.EmptyView;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -66,7 +66,7 @@ public class IntegrationComeFragment extends BaseFragment {
     }
 
     /**
-     * Lets IntegrationCallback, a separate class, reach the private showData.
+     * Lets IntegrationCallback, a separate class, reach showData.
      */
     static void access$5000(IntegrationComeFragment fragment, MyIntegrationModel myIntegrationModel) {
         fragment.showData(myIntegrationModel);
@@ -75,7 +75,7 @@ public class IntegrationComeFragment extends BaseFragment {
     /**
      * 显示获取的积分记录
      */
-    private void showData(MyIntegrationModel myIntegrationModel) {
+    void showData(MyIntegrationModel myIntegrationModel) {
         // A null model leaves the pager in its loading state.
         if (myIntegrationModel != null) {
             List<MyIntegrationModel.DataBean> dataBeanList=myIntegrationModel.getData();

@@ -68,7 +68,7 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Lets InviteCallback, a separate class, reach the private showInviteInfo.
+     * Lets InviteCallback, a separate class, reach showInviteInfo.
      */
     static void access$5000(InviteFragment fragment, CommonModel commonModel) {
         fragment.showInviteInfo(commonModel);
@@ -77,7 +77,7 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
     /**
      * 显示活动规则
      */
-    private void showInviteInfo(CommonModel commonModel) {
+    void showInviteInfo(CommonModel commonModel) {
         if (commonModel != null) {
             // Stored for shareInvite. While it is null, the share button does nothing.
             inviteData = commonModel.getData();
@@ -89,7 +89,7 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
                     fragment_invite_intro_tv.setText(actInvite);
                 }
                 /*二维码*/
-                Picasso.with(AppContext.getContext()).load(ApiUrls.commonSettingUrl + inviteData.getInvite_qrcode()).a(R.mipmap.pubian_sg_image).into(fragment_invite_intro_iv);
+                Picasso.with(AppContext.getContext()).load(ApiUrls.commonSettingUrl + inviteData.getInvite_qrcode()).placeholder(R.mipmap.pubian_sg_image).into(fragment_invite_intro_iv);
             }
             // Content is shown whenever the model is non-null, even if getData() returned null. A
             // null model keeps the loading state.

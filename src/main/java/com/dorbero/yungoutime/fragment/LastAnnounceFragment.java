@@ -120,7 +120,7 @@ public class LastAnnounceFragment extends BaseFragment implements SwipeRefreshLa
      *
      * @param model
      */
-    private void showData(LastAnnounceModel2 model) {
+    void showData(LastAnnounceModel2 model) {
         if (model != null) {
             List<LastAnnounceModel2.DataBean> data = model.getData();
             // A response with fewer than 10 items is treated as the last page. For example, 7

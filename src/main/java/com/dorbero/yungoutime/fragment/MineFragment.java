@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      *
      * @param model
      */
-    private void showThreeUrls(ThreeInfoModel model) {
+    void showThreeUrls(ThreeInfoModel model) {
         // A null model or null list leaves the footer's visibility unchanged. Only a non-null
         // empty list hides it.
         if (model != null) {
@@ -199,7 +199,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      *
      * @param memberInfo
      */
-    private void showMemberInfo(MemberInfoDataBean memberInfo) {
+    void showMemberInfo(MemberInfoDataBean memberInfo) {
         if (memberInfo != null) {
             String phone = memberInfo.getPhone();
             String head_img = memberInfo.getHead_img();
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      *
      * @param member_id
      */
-    private void loadMemberInfo(String member_id) {
+    void loadMemberInfo(String member_id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", member_id);
         // Stored so onDestroy can cancel it. loadThreeUrls writes the same field, so the call

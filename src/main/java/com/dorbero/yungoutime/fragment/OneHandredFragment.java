@@ -93,7 +93,7 @@ public class OneHandredFragment extends BaseFragment implements SwipeRefreshLayo
      * A null model is ignored, so the list and the loading state stay as they were. Fewer than 10
      * items means the last page was reached and the scroll listener is detached.
      */
-    private void onGoodsLoaded(GoodsListModel model) {
+    void onGoodsLoaded(GoodsListModel model) {
         if (model != null) {
             List<GoodsListModel.DataBean> goodsList = model.getData();
             // 如果加载不满一页  则无法进行加载更多的操作  需要移除上拉加载监听事件
@@ -135,7 +135,7 @@ public class OneHandredFragment extends BaseFragment implements SwipeRefreshLayo
      * Only page is always sent; empty filters are left out. The type id goes out under the key
      * "wherepid".
      */
-    private void requestGoods(String orderby, String sort, String id, String keyword) {
+    void requestGoods(String orderby, String sort, String id, String keyword) {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         if (!TextUtils.isEmpty(orderby))

@@ -24,7 +24,7 @@ import com.dorbero.yungoutime.http.HttpHelper;
 import com.dorbero.yungoutime.model.ProductCategoryModel;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.dorbero.yungoutime.widget.EmptyLoadingPager;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class ProductCategoryFragment extends BaseFragment implements SwipeRefres
     /**
      * A null model or null data leaves the adapter and loading view unchanged.
      */
-    private void onCategoriesLoaded(ProductCategoryModel categoryModel) {
+    void onCategoriesLoaded(ProductCategoryModel categoryModel) {
         if (categoryModel == null)
             return;
 

@@ -92,7 +92,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
     int page = 1;//页码
     boolean hasMore = true;//还有更多
     boolean loading = false;
-    boolean loadingMore = false;
+    boolean reloadPending = false;
     boolean requesting = false;
     int scrollPosition;
     int loadMode = -1;

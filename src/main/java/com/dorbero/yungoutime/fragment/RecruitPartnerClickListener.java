@@ -18,6 +18,6 @@ class RecruitPartnerClickListener implements EmptyLoadingPager.OnRetryListener {
     @Override
     public void onRetryClick(View v) {
         fragment.loadingController.showLoading();
-        fragment.loadData3();
+        fragment.requestPartnerData();
     }
 }

@@ -19,7 +19,7 @@ import com.dorbero.yungoutime.contract.impl.CommissionListPresenter;
 import com.dorbero.yungoutime.utils.ApiUrls;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
-import com.dorbero.yungoutime.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * List page whose loading, paging and empty view are all run by a CommissionListPresenter. The
@@ -50,7 +50,7 @@ public class RecruitPartnerSourceFragment extends BaseFragment {
         // above, so it must be created after them.
         pageLoader = new CommissionListPresenter(getActivity(),rv_refresh,srl_refresh,linearLayoutManager,
                 Config.versionName,"2","1_2",adapter,
-                "RecruitPartnerSourceFragment", ApiUrls.recruitPartnerSourceUrl);
+                "RecruitPartnerSourceFragment", ApiUrls.memberBrokerageUrl);
         pageLoader.showEmptyView(fl_loading,ll_loading);
     }
 

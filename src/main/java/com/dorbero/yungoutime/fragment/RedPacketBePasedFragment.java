@@ -69,7 +69,7 @@ public class RedPacketBePasedFragment extends BaseFragment implements SwipeRefre
     /**
      * 请求获取数据
      */
-    private void loadPage(int page){
+    void loadPage(int page){
         loadingHelper.showLoading();
         Map<String,String> params = new HashMap<>();
 
@@ -103,7 +103,7 @@ public class RedPacketBePasedFragment extends BaseFragment implements SwipeRefre
     /*
         处理请求到的数据
      */
-    private void handleData(RedPakModel data) {
+    void handleData(RedPakModel data) {
         if(data!=null){
             List<RedPakModel.DataBean> ds= data.getData();
             if(ds!=null){

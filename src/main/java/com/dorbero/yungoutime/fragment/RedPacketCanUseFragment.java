@@ -66,7 +66,7 @@ public class RedPacketCanUseFragment extends BaseFragment implements SwipeRefres
     /**
      * 请求获取数据
      */
-    private void loadPage(int page){
+    void loadPage(int page){
         // This method does not show the loading view. initListeners and loadData show it before
         // calling; onRefresh does not.
         Map<String,String> params = new HashMap<>();
@@ -101,7 +101,7 @@ public class RedPacketCanUseFragment extends BaseFragment implements SwipeRefres
     /*
         处理请求到的数据
      */
-    private void handleData(RedPakModel data) {
+    void handleData(RedPakModel data) {
         if(data!=null){
             List<RedPakModel.DataBean> ds= data.getData();
             if(ds!=null){

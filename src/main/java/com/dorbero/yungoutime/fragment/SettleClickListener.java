@@ -41,10 +41,10 @@ class SettleClickListener implements View.OnClickListener {
             for (int j = 0; j < fragment.selectedCartIds.size(); j++) {
                 int position = Integer.valueOf(fragment.selectedCartIds.get(j));
                 ShopCartModel.DataBean.ListBean bean = data1.getList().get(position);
-                int currentNum = fragment.cartAdapter.getCurrentNum(position);
+                int currentNum = fragment.cartAdapter.getTopSelectedCount(position);
                 int sum = Integer.valueOf(bean.getGoods_unit_price()) * currentNum;
 
-                int oldNum = fragment.cartAdapter.getOldNum(position);
+                int oldNum = fragment.cartAdapter.getBottomSelectedCount(position);
                 newCount = oldNum * sum;
                 goodMoney -= newCount;
                 if (j == 0) {

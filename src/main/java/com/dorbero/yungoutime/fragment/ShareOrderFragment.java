@@ -70,7 +70,7 @@ public class ShareOrderFragment extends BaseFragment implements SwipeRefreshLayo
     /**
      * Builds the list request; the stored RequestCall is what onDestroy cancels.
      */
-    private void loadPage(int page) {
+    void loadPage(int page) {
         Map<String, String> params = new HashMap<>();
         // member_id is left out when opened from GoodsDetailActivity, so that list is filtered by
         // goods_id alone.
@@ -102,7 +102,7 @@ public class ShareOrderFragment extends BaseFragment implements SwipeRefreshLayo
      * Merges one page into the list. The page size is taken as 10, so a shorter page means there
      * is nothing further to load.
      */
-    private void onDataLoaded(ShareOrderListModel model) {
+    void onDataLoaded(ShareOrderListModel model) {
         if (model == null) return;
         List<ShareOrderListModel.DataBean> data = model.getData();
         if (data == null) return;

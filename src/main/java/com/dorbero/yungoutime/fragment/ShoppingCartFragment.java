@@ -146,7 +146,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
      *
      * @param fixModel
      */
-    private void updateTotalPrice(ShopCartFixModel fixModel) {
+    void updateTotalPrice(ShopCartFixModel fixModel) {
         // A null model or a null data bean leaves the displayed total unchanged; this total is
         // shown without the RoundUtil.round2 step that showCartContent applies.
         if (fixModel != null) {
@@ -157,7 +157,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         }
     }
 
-    private void deleteCart(String id) {
+    void deleteCart(String id) {
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("cart_id", id);
@@ -311,7 +311,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         loadingHelper.showLoading();
         // The guess-you-like request is sent with no parameters.
         Map<String, String> mapInfo = null;
-        requestCall = HttpHelper.getInstance(AppContext.getContext()).getRequest(ApiUrls.goodsLikeUrl, mapInfo, new GoodsListCallback2(this));
+        requestCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.goodsLikeUrl, mapInfo, new GoodsListCallback2(this));
 
     }
 

@@ -154,7 +154,7 @@ public class TransAlipayFragment extends BaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.cancle_btn:
                 //转换确认框
-                new ConfirmDialog(getActivity(), R.string.sure_delete_02, "确认转移" + totalPrice + "元到支付宝吗", R.string.sure_delete_04, R.string.sure_delete_03, new ConfirmListener(this)).show();
+                new ConfirmDialog(getActivity(), R.string.sure_delete_02, "确认转移" + totalPrice + "元到支付宝吗", R.string.sure_delete_04, R.string.sure_delete_03, new TransferConfirmListener(this)).show();
                 break;
             case R.id.fragment_transali_rl:
                 // State 1 and the current account fields go to AddAlipayActivity. cardNo and name

@@ -30,7 +30,7 @@ class TransferCallback extends ResultCallback<String> {
         ToastUtil.showToast(AppContext.getContext(), "转换成功");
         // Event code 8 and the fragment's position are posted before finish(), so listeners get
         // them while the activity still exists.
-        EventBus.getDefault().c(new AddressSelectEvent(8, fragment.position));
+        EventBus.getDefault().post(new AddressSelectEvent(8, fragment.position));
         fragment.getActivity().finish();
     }
 }

@@ -73,6 +73,10 @@ public class HttpHelper {
         return request;
     }
 
+    public RequestCall postRequest(String url, Map<String, String> params, ResultCallback callback) {
+        return post(url, params, callback);
+    }
+
     /**
      * Mutates the caller's map, so the map must be mutable. device_number is added before signing
      * so that the token covers it. The token is added after signing, so it is not part of its own

@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BalanceModel {
@@ -111,7 +112,7 @@ public class BalanceModel {
          * A red packet entry. is_pass is an int, while is_novice and status are Strings, so checks
          * on them are written differently.
          */
-        public static class RedPacketlistBean {
+        public static class RedPacketlistBean implements Serializable {
             /**
              * Object-typed like use_time. Check the runtime type before casting.
              */

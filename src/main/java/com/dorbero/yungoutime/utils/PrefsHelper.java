@@ -47,6 +47,20 @@ public class PrefsHelper
     prefs.edit().putString(paramString1, paramString2).commit();
   }
 
+  public static boolean getBoolean2(Context paramContext, String paramString, boolean paramBoolean)
+  {
+    if (prefs == null)
+      prefs = paramContext.getSharedPreferences("ygtx_json", 0);
+    return prefs.getBoolean(paramString, paramBoolean);
+  }
+
+  public static void putBoolean(Context paramContext, String paramString, boolean paramBoolean)
+  {
+    if (prefs == null)
+      prefs = paramContext.getSharedPreferences("ygtx_json", 0);
+    prefs.edit().putBoolean(paramString, paramBoolean).commit();
+  }
+
   /**
    * Every list element must be Serializable, or writeObject throws.
    */

@@ -7,6 +7,10 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.Log;
 
+import com.yalantis.ucrop.callback.BitmapLoadCallback;
+import com.yalantis.ucrop.task.BitmapLoadTask;
+import com.yalantis.ucrop.util.ImageHeaderParser;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,8 +64,8 @@ public class BitmapLoadUtils {
             InputStream stream = context.getContentResolver().
                     openInputStream(imageUri);
             if (stream != null) {
-                d exif = new d(stream);
-                orientation = exif.a();
+                ImageHeaderParser exif = new ImageHeaderParser(stream);
+                orientation = exif.getOrientation();
                 closeSilently(stream);
             }
         } catch (IOException e) {
@@ -141,7 +145,7 @@ public class BitmapLoadUtils {
     }
 
     public static void loadBitmap(final Context context, final Uri imageUri, final Uri outputUri, int maxScale,
-                                  int exifRotation, final com.yalantis.ucrop.a.b callback) {
-        new com.yalantis.ucrop.b.b(context,imageUri,outputUri,maxScale,exifRotation,callback).execute();
+                                  int exifRotation, final BitmapLoadCallback callback) {
+        new BitmapLoadTask(context,imageUri,outputUri,maxScale,exifRotation,callback).execute();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public class CartItemPresenter implements CartItemContract {
 
     @Override
-    public void onItemChecked(View view, int position, TextView tvTotalPrice, String amount, List<String> positions) {
+    public void selectItem(View view, int position, TextView tvTotalPrice, String amount, List<String> positions) {
         // amount is the displayed total and must parse as an integer. Each toggle moves it by one,
         // e.g. "3" becomes "2" on uncheck.
         int count = Integer.valueOf(amount);
@@ -33,7 +33,7 @@ public class CartItemPresenter implements CartItemContract {
     }
 
     @Override
-    public void updateTotal(TextView totalPrice, boolean isNeedTotal, ShopCartAdapter adapter, List<String> positions, boolean isDeselectAll) {
+    public void checkAll(TextView totalPrice, boolean isNeedTotal, ShopCartAdapter adapter, List<String> positions, boolean isDeselectAll) {
         // Select-all shows the total returned by the adapter. Deselect clears and shows "0" only
         // when isDeselectAll is true; otherwise nothing changes.
         if (isNeedTotal) {
@@ -47,13 +47,13 @@ public class CartItemPresenter implements CartItemContract {
     }
 
     @Override
-    public void resetSelection(ShopCartAdapter adapter) {
+    public void clearAll(ShopCartAdapter adapter) {
         adapter.clearCart();
     }
 
 
     @Override
-    public void toggleEditMode(Boolean isEdit, ShopCartAdapter adapter, View layEdit, View layUnEdit) {
+    public void switchEditMode(Boolean isEdit, ShopCartAdapter adapter, View layEdit, View layUnEdit) {
         // The adapter is switched first, then exactly one of the two bars is shown.
         adapter.setEditMode(isEdit);
 
@@ -62,7 +62,7 @@ public class CartItemPresenter implements CartItemContract {
     }
 
     @Override
-    public void deleteSelected(List<String> selectedPositions, ShopCartAdapter adapter) {
+    public void removeSelected(List<String> selectedPositions, ShopCartAdapter adapter) {
         adapter.removeItems(selectedPositions);
     }
 }

@@ -5,7 +5,7 @@ import com.dorbero.yungoutime.event.CountHolder;
 import com.dorbero.yungoutime.event.IndexHolder;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.PrefsHelper;
-import com.dorbero.yungoutime.utils.UserSession;
+import com.dorbero.yungoutime.utils.Config;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,11 +16,11 @@ public class LogoutAction implements InitContract {
         //修改本地
         PrefsHelper.putString2(AppContext.getContext(), "member_id", null);
         // An empty memberId is what the login checks elsewhere treat as logged out.
-        UserSession.memberId = "";
-        UserSession.status = 0;
+        Config.versionName = "";
+        Config.status = 0;
 
         // The session is reset first, so IndexHolder is built with status 0.
-        EventBus.getDefault().c(new IndexHolder(UserSession.status));
-        EventBus.getDefault().c(new CountHolder(2));
+        EventBus.getDefault().post(new IndexHolder(Config.status));
+        EventBus.getDefault().post(new CountHolder(2));
     }
 }

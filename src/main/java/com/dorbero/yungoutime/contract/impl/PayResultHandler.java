@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.dorbero.yungoutime.activity.SuccessPayActicity;
 import com.dorbero.yungoutime.event.CountHolder;
 import com.dorbero.yungoutime.utils.AppContext;
-import com.dorbero.yungoutime.utils.PayResult;
+import com.teldatro.sdk.util.PayResult;
 
 import org.greenrobot.eventbus.EventBus;
 

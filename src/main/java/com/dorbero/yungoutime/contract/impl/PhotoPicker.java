@@ -36,10 +36,10 @@ public abstract class PhotoPicker implements ActivityResultContract {
     private UCrop configureCrop(UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(50);
+        options.setCompressionQuality(50);
         options.setAllowedGestures(0, 0, 3);
-        options.b(Config.screenWidth);
-        options.a(true);
+        options.setMaxBitmapSize(Config.screenWidth);
+        options.setHideBottomControls(true);
         return uCrop.withOptions(options);
     }
 
@@ -74,7 +74,7 @@ public abstract class PhotoPicker implements ActivityResultContract {
     @Override
     public void reset() {
         popupWindow = new SelectPhotoPopup(activity, clickListener);
-        popupWindow.showAtLocation(activity.findViewById(R.id.ll_parent),
+        popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_parent),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -1,0 +1,65 @@
+package com.dorbero.yungoutime.model;
+
+import java.util.List;
+
+public class GetMoneyBankModel {
+
+    private List<DataBean> data;
+    private String info;
+    private boolean status;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public static class DataBean {
+
+        private String add_time;
+        private String amount;
+        private int status;
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setAdd_time(String add_time) {
+            this.add_time = add_time;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+}

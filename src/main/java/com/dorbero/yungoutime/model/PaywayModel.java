@@ -1,0 +1,65 @@
+package com.dorbero.yungoutime.model;
+
+import java.util.List;
+
+public class PaywayModel {
+
+    private List<DataBean> data;
+    private String info;
+    private boolean status;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private String pic;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+    }
+}

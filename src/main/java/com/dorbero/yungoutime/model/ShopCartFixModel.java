@@ -1,0 +1,45 @@
+package com.dorbero.yungoutime.model;
+
+public class ShopCartFixModel {
+
+    private DataBean data;
+    private String info;
+    private boolean status;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public static class DataBean {
+
+        private String totalPric;
+
+        public String getTotalPric() {
+            return totalPric;
+        }
+
+        public void setTotalPric(String totalPric) {
+            this.totalPric = totalPric;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+// Stand-in for the app's shop server, which can't be had: its seed data. Categories, goods with
+// their past (announced) issues, two issues counting down, the current issues part sold, members
+// (the test member is 13800000000 / 123456), banners, navigation, links, settings, the version.
+package stubserver;
+
+import java.math.BigDecimal;
+
+final class Seed {
+    private Seed() {
+    }
+
+    private static final long MIN = 60_000L, HOUR = 60 * MIN, DAY = 24 * HOUR;
+
+    static void seed(Store s) {
+        long now = s.now();
+
+        s.version.put("version", 1);
+        s.version.put("version_name", "1.0");
+        s.version.put("update_date", "2016-08-01");
+        s.version.put("content", "首个版本");
+        s.version.put("is_important", 0);
+        s.version.put("md5", "");
+        s.version.put("url", "/download/app.apk");
+
+        setting(s, "tel", "400-800-8000");
+        setting(s, "qq", "800008000");
+        setting(s, "wechat", "shop_service");
+        setting(s, "weibo", "shop_weibo");
+        setting(s, "name", "一元夺宝");
+        setting(s, "support", "每天 9:00-21:00");
+        setting(s, "invite_friend_intro", "邀请好友注册，好友每次消费您都可获得积分奖励");
+        setting(s, "share_title", "一元就能买到好东西");
+        setting(s, "share_intro", "新用户注册即送红包，快来一起夺宝吧");
+        setting(s, "title_invite", "邀请好友注册");
+        String[][] pages = {
+                {"faq_page", "常见问题"}, {"share_page", "晒单分享"}, {"attention_page", "关注我们"},
+                {"calculate_page", "计算详情"}, {"video_page", "视频专区"}, {"recruit_page", "招募合伙人"},
+                {"free_page", "免费夺宝"}, {"order_page", "晒单详情"}, {"goods_page", "图文详情"},
+                {"notice_page", "最新公告"}, {"service_agreement_page", "服务协议"}, {"privacy_page", "隐私政策"},
+                {"user_agreement_page", "用户协议"}, {"indiana_strategy_page", "夺宝攻略"}};
+        for (String[] p : pages) {
+            String name = p[0].substring(0, p[0].length() - "_page".length());
+            s.settings.put(p[0], "/page/" + name);
+            s.settings.put("title_" + name, p[1]);
+        }
+
+        Store.Member me = s.addMember("13800000000", "123456", "测试用户");
+        me.money = new BigDecimal("500.00");
+        me.recharge_money = new BigDecimal("500.00");
+        me.card_money = new BigDecimal("20.00");
+        me.integral = 1200;
+        me.noviceGiftTaken = true;
+        me.add_time = now - 30 * DAY;
+        String[] names = {"幸运星", "小王", "阿杰", "晴天", "木子", "大海", "一一"};
+        for (int k = 0; k < names.length; k++) {
+            Store.Member m = s.addMember("1390000000" + (k + 1), "12345678", names[k]);
+            m.money = new BigDecimal(100 + 50 * k);
+            m.noviceGiftTaken = true;
+            m.add_time = now - (20 + k) * DAY;
+        }
+
+        Store.Category phone = category(s, "手机数码", "#FF6600", "1");
+        Store.Category pc = category(s, "电脑办公", "#3399FF", "1");
+        Store.Category home = category(s, "家用电器", "#33AA66", "1");
+        Store.Category food = category(s, "美食天地", "#CC6633", "1");
+        Store.Category card = category(s, "充值卡券", "#9966CC", "1");
+        Store.Category ten = category(s, "十元专区", "#DD1024", "0");
+
+        Object[][] goods = {
+                // category, title, sub title, shares, unit price, picture, past issues, share of the current issue sold (%)
+                {phone, "旗舰智能手机 256G", "全面屏 双卡双待 长续航", 6999, 1, "g_phone", 1, 35},
+                {phone, "无线降噪耳机", "主动降噪 30小时续航", 1299, 1, "g_earphone", 2, 60},
+                {phone, "智能手表 运动版", "心率监测 50米防水", 1999, 1, "g_watch", 1, 15},
+                {pc, "轻薄笔记本电脑 14英寸", "16G内存 512G固态", 5999, 1, "g_laptop", 1, 48},
+                {pc, "平板电脑 10.9英寸", "64G WLAN版", 3299, 1, "g_pad", 0, 72},
+                {home, "55英寸 4K 智能电视", "超薄全面屏 语音遥控", 2999, 1, "g_tv", 1, 25},
+                {home, "变频空调 1.5匹", "一级能效 冷暖两用", 2599, 1, "g_aircon", 0, 10},
+                {home, "扫地机器人", "激光导航 扫拖一体", 1599, 1, "g_robot", 2, 80},
+                {food, "进口坚果礼盒", "每日坚果 30袋装", 199, 1, "g_nuts", 3, 40},
+                {card, "话费充值卡 100元", "全国通用 自动到账", 105, 1, "g_card", 3, 55},
+                {ten, "移动电源 10000mAh", "双向快充 小巧便携", 13, 10, "g_power", 2, 30},
+                {ten, "现金红包 50元", "中奖后直接转入余额", 6, 10, "g_cash", 2, 50},
+        };
+        for (int k = 0; k < goods.length; k++) {
+            Object[] row = goods[k];
+            Store.Goods g = s.addGoods((Store.Category) row[0], (String) row[1], (String) row[2],
+                    (Integer) row[3], (Integer) row[4], (String) row[5]);
+            g.add_time = now - (40 - 3 * k) * DAY;
+            g.pv = 300 + s.random.nextInt(5000);
+            if (row[1].toString().contains("充值卡") || row[1].toString().contains("红包")) g.goods_type = "2";
+            int past = (Integer) row[6];
+            long t = now - (past + 1) * DAY;
+            s.newIssue(g, t);
+            for (int p = 0; p < past; p++) {
+                // The test member holds every share of the power bank's first issue, so wins it.
+                if (k == 10 && p == 0) s.buy(me, g.current, g.current.total, t + 5 * HOUR);
+                else sellOut(s, g.current, t, t + 20 * HOUR - k * 47 * MIN);
+                t += DAY;
+            }
+            if (k == 8 || k == 11) {
+                // Two issues sold out a moment ago: they count down now.
+                sellOut(s, g.current, t, now - (k == 8 ? 60_000L : 20_000L));
+            }
+            Store.Issue cur = g.current;
+            long from = Math.max(cur.start_time, now - 12 * HOUR);
+            sell(s, cur, cur.total * (Integer) row[7] / 100, from, Math.max(from, now - 5 * MIN));
+        }
+        s.buy(me, s.goods.get(0).current, 5, now - 30 * MIN);
+        s.buy(me, s.goods.get(1).current, 20, now - 20 * MIN);
+        s.tick();
+
+        s.addToCart(me, s.goods.get(1), 5);
+        s.addToCart(me, s.goods.get(8), 10);
+
+        link(s.banners, "旗舰智能手机 一元夺宝", "banner_1.png", "1", "detailspage/1");
+        link(s.banners, "十元专区", "banner_2.png", "1", "someclassfiypage/" + ten.id);
+        link(s.banners, "新用户注册送红包", "banner_3.png", "1", "invitefriendpage");
+
+        String[][] navs = {
+                {"分类", "classfiypage"}, {"十元专区", "someclassfiypage/" + ten.id}, {"签到", "signpage"},
+                {"发现", "findpage"}, {"夺宝攻略", "strategypage"}, {"免费夺宝", "freeshoppingpage"},
+                {"视频专区", "videopage"}, {"招募合伙人", "recruitpage"}, {"邀请好友", "invitefriendpage"},
+                {"常见问题", "faqpage"}, {"购物车", "cartpage"}, {"设置", "settingpage"}};
+        for (int k = 0; k < navs.length; k++) link(s.navigations, navs[k][0], "nav_" + (k + 1) + ".png", "1", navs[k][1]);
+
+        link(s.thirdLinks, "话费充值", "three_1.png", "0", "/page/notice");
+        link(s.thirdLinks, "游戏中心", "three_2.png", "0", "/page/free");
+        link(s.thirdLinks, "关注我们", "three_3.png", "0", "/page/attention");
+    }
+
+    private static void setting(Store s, String key, String value) {
+        s.settings.put(key, value);
+    }
+
+    private static Store.Category category(Store s, String name, String color, String isShow) {
+        Store.Category c = new Store.Category();
+        c.id = s.categories.size() + 1;
+        c.sort = c.id;
+        c.name = name;
+        c.color = color;
+        c.is_show = isShow;
+        c.cover_img = "category_" + c.id + ".png";
+        c.description = name;
+        s.categories.add(c);
+        return c;
+    }
+
+    private static void link(java.util.List<Store.Link> list, String title, String img, String type, String url) {
+        Store.Link l = new Store.Link();
+        l.id = list.size() + 1;
+        l.title = title;
+        l.cover_img = img;
+        l.type = type;
+        l.url = url;
+        list.add(l);
+    }
+
+    /** Sells every share of the issue to the members other than the test member, between from and to. */
+    private static void sellOut(Store s, Store.Issue i, long from, long to) {
+        sell(s, i, i.left, from, to);
+    }
+
+    /** Sells count shares of the issue in a few purchases by the other members, between from and to. */
+    private static void sell(Store s, Store.Issue i, int count, long from, long to) {
+        int buys = Math.max(1, Math.min(count, 3 + s.random.nextInt(5)));
+        for (int b = 0; b < buys && count > 0; b++) {
+            int n = b == buys - 1 ? count : Math.max(1, count / (buys - b) + s.random.nextInt(3) - 1);
+            n = Math.min(n, count);
+            Store.Member m = s.members.get(1 + s.random.nextInt(s.members.size() - 1));
+            s.buy(m, i, n, from + (to - from) * (b + 1) / buys);
+            count -= n;
+        }
+    }
+}

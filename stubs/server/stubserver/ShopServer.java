@@ -1,0 +1,248 @@
+// Stand-in for the app's shop server, which can't be had: a small working replacement for the
+// server behind utils/ApiUrls, on com.sun.net.httpserver, bound to 127.0.0.1, state in memory.
+// Tests call ShopServer.ensureStarted() before the app's classes load; it sets the system property
+// shop.baseUrl that ApiUrls reads. Run alone: java stubserver.ShopServer [port] (0 = any free one).
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+public class ShopServer {
+
+    public static final String PROPERTY = "shop.baseUrl";
+
+    /** One path's work: computes the reply (a JSON envelope) from the request and the state. */
+    public interface Handler {
+        String handle(Req r) throws Exception;
+    }
+
+    private static ShopServer instance;
+
+    private final HttpServer http;
+    private final String baseUrl;
+    /** The state and the paths working on it; replaced together by reset(). */
+    private volatile Store store;
+    private volatile Map<String, Handler> routes;
+
+    private ShopServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        load();
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "shop-stub");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** A freshly seeded state. */
+    private synchronized void load() {
+        Store st = new Store();
+        st.baseUrl = baseUrl;
+        Seed.seed(st);
+        Map<String, Handler> rt = new HashMap<>();
+        new StartApi(st).routes(rt);
+        new HomeApi(st).routes(rt);
+        new GoodsApi(st).routes(rt);
+        new MemberApi(st).routes(rt);
+        new CartApi(st).routes(rt);
+        routes = rt;
+        store = st;
+    }
+
+    /**
+     * Starts the one instance of this JVM (unless shop.baseUrl is already set, by an earlier call
+     * or by hand) and returns the base URL. Robolectric loads test classes in its own class loader,
+     * so the server is started from the system class loader's copy of this class, and the guard is
+     * the system property, not a static field. The port comes from the property shop.port (default 0).
+     */
+    public static String ensureStarted() {
+        synchronized (System.getProperties()) {
+            String url = System.getProperty(PROPERTY);
+            if (url != null) return url;
+            Class<?> root = rootCopy();
+            if (root != ShopServer.class) return (String) call(root, "ensureStarted", new Class<?>[0]);
+            try {
+                instance = new ShopServer(Integer.getInteger("shop.port", 0));
+            } catch (IOException e) {
+                throw new IllegalStateException("shop stub server did not start", e);
+            }
+            System.setProperty(PROPERTY, instance.baseUrl);
+            return instance.baseUrl;
+        }
+    }
+
+    /** The last code the stand-in SMS gateway sent to the phone (null if none or used up). */
+    public static String smsCode(String phone) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) return (String) call(root, "smsCode", new Class<?>[]{String.class}, phone);
+        if (instance == null) return null;
+        Store st = instance.store;
+        synchronized (st) {
+            Store.SmsCode c = st.sms.get(phone);
+            return c == null ? null : c.code;
+        }
+    }
+
+    /** Puts the running server back to its seed state (e.g. between tests). */
+    public static void reset() {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) {
+            call(root, "reset", new Class<?>[0]);
+        } else if (instance != null) {
+            instance.load();
+        }
+    }
+
+    private static Class<?> rootCopy() {
+        try {
+            return Class.forName(ShopServer.class.getName(), true, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException e) {
+            return ShopServer.class;
+        }
+    }
+
+    private static Object call(Class<?> c, String name, Class<?>[] types, Object... args) {
+        try {
+            return c.getMethod(name, types).invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        ShopServer s = new ShopServer(port);
+        instance = s;
+        System.setProperty(PROPERTY, s.baseUrl);
+        System.out.println("shop stub server at " + s.baseUrl);
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void serve(HttpExchange ex) throws IOException {
+        Store store;
+        Map<String, Handler> routes;
+        synchronized (this) {
+            store = this.store;
+            routes = this.routes;
+        }
+        try {
+            // Some paths in ApiUrls end in "/" or in spaces; they name the same path.
+            String path = ex.getRequestURI().getPath().trim();
+            String method = ex.getRequestMethod();
+            if (path.startsWith("/admin/data/") && !("POST".equals(method) && path.equals("/admin/data/other/"))) {
+                byte[] img;
+                synchronized (store) {
+                    img = store.uploads.get(path.substring("/admin/data/".length()));
+                }
+                send(ex, 200, "image/png", img != null ? img : png(path));
+                return;
+            }
+            if (path.startsWith("/page/")) {
+                send(ex, 200, "text/html; charset=utf-8", page(store, path.substring("/page/".length())).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            Handler h = routes.get(path);
+            Req r = new Req(store, method, path, ex.getRequestURI().getRawQuery(), ex.getRequestBody());
+            String body;
+            int code = 200;
+            synchronized (store) {
+                store.tick();
+                if (h == null) {
+                    code = 404;
+                    body = Reply.fail("no such path: " + path);
+                } else {
+                    body = h.handle(r);
+                }
+            }
+            send(ex, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json; charset=utf-8", Reply.fail("server error: " + e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The setting pages (utils/ApiUrls.baseUrl + a path from /common/getPageSetting). */
+    private static String page(Store store, String name) {
+        String title;
+        synchronized (store) {
+            title = store.settings.getOrDefault("title_" + name, name);
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + title + "</p></body></html>";
+    }
+
+    // ---------------------------------------------------------------- pictures
+
+    /** A 64x64 PNG of one colour, picked from the path so that pictures differ. */
+    static byte[] png(String path) throws IOException {
+        int rgb = path.hashCode() & 0xFFFFFF | 0x404040;
+        int size = 64;
+        byte[] raw = new byte[size * (1 + size * 3)];
+        for (int y = 0, p = 0; y < size; y++) {
+            raw[p++] = 0;
+            for (int x = 0; x < size; x++) {
+                raw[p++] = (byte) (rgb >> 16);
+                raw[p++] = (byte) (rgb >> 8);
+                raw[p++] = (byte) rgb;
+            }
+        }
+        Deflater d = new Deflater();
+        d.setInput(raw);
+        d.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        while (!d.finished()) z.write(b, 0, d.deflate(b));
+        d.end();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        writeInt(out, data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        writeInt(out, (int) crc.getValue());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int v) {
+        out.write(v >>> 24);
+        out.write(v >>> 16);
+        out.write(v >>> 8);
+        out.write(v);
+    }
+}
