@@ -28,7 +28,7 @@ class GoodsApi {
 
     /**
      * Goods on sale: wherepid = category id, keyword = words of the title; orderby pv (default),
-     * add_time, progress (of the current issue) or person_time (the price), sort DESC (default) or
+     * add_time, progress (of the current issue) or person_time (shares an issue needs), sort DESC (default) or
      * ASC; page from 1.
      */
     private String getGoodsList(Req r) {
@@ -45,7 +45,7 @@ class GoodsApi {
             case "pv": order = Comparator.comparingInt(g -> g.pv); break;
             case "add_time": order = Comparator.comparingLong(g -> g.add_time); break;
             case "progress": order = Comparator.comparingInt(g -> g.current.progress()); break;
-            case "person_time": order = Comparator.comparingInt(g -> g.person_time * g.unit_price); break;
+            case "person_time": order = Comparator.comparingInt(g -> g.person_time); break;
             default: return Reply.fail("不支持的排序方式");
         }
         if (!"ASC".equalsIgnoreCase(r.str("sort"))) order = order.reversed();

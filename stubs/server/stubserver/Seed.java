@@ -87,18 +87,20 @@ final class Seed {
                     (Integer) row[3], (Integer) row[4], (String) row[5]);
             g.add_time = now - (40 - 3 * k) * DAY;
             g.pv = 300 + s.random.nextInt(5000);
-            if (row[1].toString().contains("充值卡") || row[1].toString().contains("红包")) g.goods_type = "2";
+            if (row[1].toString().contains("充值卡") || row[1].toString().contains("红包")) g.goods_type = "0";
             int past = (Integer) row[6];
             long t = now - (past + 1) * DAY;
             s.newIssue(g, t);
             for (int p = 0; p < past; p++) {
-                // The test member holds every share of the power bank's first issue, so wins it.
-                if (k == 10 && p == 0) s.buy(me, g.current, g.current.total, t + 5 * HOUR);
+                // The test member holds every share of the power bank's and the cash red packet's
+                // first issues, so wins a real prize and a virtual one.
+                if ((k == 10 || k == 11) && p == 0) s.buy(me, g.current, g.current.total, t + 5 * HOUR);
                 else sellOut(s, g.current, t, t + 20 * HOUR - k * 47 * MIN);
                 t += DAY;
             }
             if (k == 8 || k == 11) {
-                // Two issues sold out a moment ago: they count down now.
+                // Two issues sold out a moment ago: they count down now (the test member has 2 shares of the second).
+                if (k == 11) s.buy(me, g.current, 2, t + HOUR);
                 sellOut(s, g.current, t, now - (k == 8 ? 60_000L : 20_000L));
             }
             Store.Issue cur = g.current;
@@ -111,6 +113,10 @@ final class Seed {
 
         s.addToCart(me, s.goods.get(1), 5);
         s.addToCart(me, s.goods.get(8), 10);
+        // Two recharge cards not used yet, and one the test member has used.
+        rechargeCard(s, "800100010001", "246810", "100", null);
+        rechargeCard(s, "800100010002", "135790", "50", null);
+        rechargeCard(s, "800100010003", "112233", "20", me);
 
         link(s.banners, "旗舰智能手机 一元夺宝", "banner_1.png", "1", "detailspage/1");
         link(s.banners, "十元专区", "banner_2.png", "1", "someclassfiypage/" + ten.id);
@@ -123,9 +129,62 @@ final class Seed {
                 {"常见问题", "faqpage"}, {"购物车", "cartpage"}, {"设置", "settingpage"}};
         for (int k = 0; k < navs.length; k++) link(s.navigations, navs[k][0], "nav_" + (k + 1) + ".png", "1", navs[k][1]);
 
+        points(s, me, now);
+        records(s, me, now);
+
         link(s.thirdLinks, "话费充值", "three_1.png", "0", "/page/notice");
         link(s.thirdLinks, "游戏中心", "three_2.png", "0", "/page/free");
         link(s.thirdLinks, "关注我们", "three_3.png", "0", "/page/attention");
+    }
+
+    /**
+     * The test member's sign-ins (the last three days up to yesterday), points history, red packets
+     * (two usable, one used, one expired), two friends it invited, commission earned on their
+     * purchases, some spent, and a paid withdrawal.
+     */
+    private static void points(Store s, Store.Member me, long now) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        me.integral = 0;
+        s.addIntegral(me, 500, 2, "夺宝消费赠送", now - 20 * DAY);
+        Store.Member[] friends = {s.members.get(1), s.members.get(2)};
+        for (int k = 0; k < friends.length; k++) {
+            friends[k].invite_phone = me.phone;
+            s.addIntegral(me, 300, 3, "邀请好友" + friends[k].shownName() + "注册", now - (15 - k) * DAY);
+        }
+        s.addIntegral(me, 70, 2, "夺宝消费赠送", now - 5 * DAY);
+        for (int d = 3; d >= 1; d--) {
+            me.signDays.add(day.format(new java.util.Date(now - d * DAY)));
+            s.addIntegral(me, 10, 1, "每日签到", now - d * DAY);
+        }
+        me.serial_sign_day = 3;
+
+        s.addRedPacket(me, "通用红包", "10", "2", 30);
+        s.addRedPacket(me, "满减红包", "100", "10", 7);
+        s.addRedPacket(me, "新手红包", "50", "5", 30).used = 1;
+        s.addRedPacket(me, "限时红包", "20", "3", 1).end_time = now - 2 * DAY;
+
+        s.addBrokerage(me, 2, 1, "220.50", "好友" + friends[0].shownName() + "消费提成", "Y2016080101", now - 12 * DAY);
+        s.addBrokerage(me, 2, 1, "80.00", "好友" + friends[1].shownName() + "消费提成", "Y2016080102", now - 10 * DAY);
+        s.addBrokerage(me, 2, 2, "200.00", "二级好友消费提成", "Y2016080103", now - 8 * DAY);
+        s.addBrokerage(me, 1, 0, "50.50", "佣金夺宝消费", "Y2016080104", now - 6 * DAY);
+        s.withdraw(me, "0", "", new BigDecimal("100.00"), now - 4 * DAY).status = 1;
+    }
+
+    private static void rechargeCard(Store s, String sn, String pwd, String money, Store.Member usedBy) {
+        Store.RechargeCard c = new Store.RechargeCard();
+        c.card_sn = sn;
+        c.card_pwd = pwd;
+        c.money = new BigDecimal(money);
+        c.usedBy = usedBy;
+        s.rechargeCards.add(c);
+    }
+
+    /** The test member's address, bank card and Alipay account, and 5 shares of the watch in each of its next 3 issues. */
+    private static void records(Store s, Store.Member me, long now) {
+        s.addAddress(me, "张三", "13800000000", "广东省", "深圳市", "南山区", "科技园路1号");
+        s.addBankCard(me, "张三", "6222020200112233445", "中国工商银行", "广东省", "深圳市", "南山区");
+        s.bindAlipay(me, "张三", "13800000000");
+        s.buyMany(me, s.goods.get(2), 5, 3, now - 10 * MIN);
     }
 
     private static void setting(Store s, String key, String value) {

@@ -60,6 +60,10 @@ public class ShopServer {
         new GoodsApi(st).routes(rt);
         new MemberApi(st).routes(rt);
         new CartApi(st).routes(rt);
+        new RecordsApi(st).routes(rt);
+        new AddressApi(st).routes(rt);
+        new OrderApi(st).routes(rt);
+        new PointsApi(st).routes(rt);
         routes = rt;
         store = st;
     }
@@ -95,6 +99,42 @@ public class ShopServer {
         synchronized (st) {
             Store.SmsCode c = st.sms.get(phone);
             return c == null ? null : c.code;
+        }
+    }
+
+    /** The member's state as JSON (MemberApi.info plus its sign-in days, withdrawals and share orders), or null. */
+    public static String member(String phone) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) return (String) call(root, "member", new Class<?>[]{String.class}, phone);
+        if (instance == null) return null;
+        Store st = instance.store;
+        synchronized (st) {
+            Store.Member m = st.memberByPhone(phone);
+            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(PointsApi.state(st, m));
+        }
+    }
+
+    /** Makes the path answer a server fault, as a failing server would, until the next reset. */
+    public static void outage(String path) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) {
+            call(root, "outage", new Class<?>[]{String.class}, path);
+        } else if (instance != null) {
+            instance.routes.put(path, r -> {
+                throw new IllegalStateException("outage of " + path);
+            });
+        }
+    }
+
+    /** The member's balance, card money, cart, purchases, red packets and payments as JSON (CartApi.state), or null. */
+    public static String shopping(String phone) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) return (String) call(root, "shopping", new Class<?>[]{String.class}, phone);
+        if (instance == null) return null;
+        Store st = instance.store;
+        synchronized (st) {
+            Store.Member m = st.memberByPhone(phone);
+            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(CartApi.state(st, m));
         }
     }
 

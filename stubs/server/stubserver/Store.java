@@ -37,6 +37,15 @@ public class Store {
         public boolean noviceGiftTaken;
         public final List<CartItem> cart = new ArrayList<>();
         public final List<RedPacket> redPackets = new ArrayList<>();
+        /** Days signed in (yyyy-MM-dd), oldest first; points earned and spent; commission in and out; withdrawals. */
+        public final List<String> signDays = new ArrayList<>();
+        public final List<IntegralRecord> integralLog = new ArrayList<>();
+        public final List<BrokerageRecord> brokerageLog = new ArrayList<>();
+        public final List<Withdrawal> withdrawals = new ArrayList<>();
+        /** Shipping addresses (one is the default), bank cards, and the Alipay account (null while none is bound). */
+        public final List<Address> addresses = new ArrayList<>();
+        public final List<BankCard> bankCards = new ArrayList<>();
+        public AlipayCard alipay;
 
         /** The name shown to others: the nickname, else the phone with its middle hidden. */
         public String shownName() {
@@ -59,7 +68,7 @@ public class Store {
         public String title, sub_title, cover_img, album, details;
         /** Shares of each issue; the price is shares * unit_price. */
         public int person_time, unit_price = 1, pv;
-        /** "1" real goods, "2" virtual (card, cash). */
+        /** "1" real goods, "0" virtual (card, cash): the prize is exchanged, paid out or sent. */
         public String goods_type = "1";
         public long add_time;
         public boolean display = true;
@@ -107,6 +116,50 @@ public class Store {
         public final List<Integer> luck_no = new ArrayList<>();
         public long pay_time;
         public String ip = "127.0.0.1";
+        /** The multi-issue order this purchase belongs to, or null. */
+        public ManyOrder many;
+        /**
+         * The prize of a winning order: confirm_address "1" once the member chose how to take it;
+         * get_type 0 goods sent to an address, 1 exchanged for coins, 2 paid to the Alipay account,
+         * 3 virtual goods sent to an address; is_received "1" once received.
+         */
+        public String confirm_address = "0", get_type = "0", is_received = "0";
+        public Address shipTo;
+        public AlipayCard payTo;
+        /** The shipment: company, number and its track, oldest first; empty until sent. */
+        public String logisticsCom = "", logisticsNo = "";
+        public final List<TrackLine> track = new ArrayList<>();
+    }
+
+    public static class TrackLine {
+        public long time;
+        public String context;
+    }
+
+    /** A purchase of buy_count shares in each of buy_issue issues of a goods, made as they open. */
+    public static class ManyOrder {
+        public int id;
+        public Member member;
+        public Goods goods;
+        public int buy_count, buy_issue;
+        public long pay_time;
+        public final List<Order> orders = new ArrayList<>();
+    }
+
+    public static class Address {
+        public int id;
+        public String name, phone, province, city, region, address;
+        public boolean is_default;
+    }
+
+    public static class BankCard {
+        public int id;
+        public String name, card_no, opening_bank, province, city, region;
+    }
+
+    public static class AlipayCard {
+        public int id;
+        public String name, card_no;
     }
 
     public static class CartItem {
@@ -122,6 +175,33 @@ public class Store {
         public long start_time, end_time;
         /** 0 usable, 1 used. An unused packet past its end time counts as expired. */
         public int used;
+    }
+
+    /** A change of a member's points; source_type 1 sign-in, 2 purchase, 3 a friend invited. */
+    public static class IntegralRecord {
+        public int integral, source_type;
+        public String source;
+        public long add_time;
+    }
+
+    /**
+     * A line of a member's commission account. type 2 is money in, with source_type 1 (a friend's
+     * purchase) or 2 (a friend's friend's purchase), 3 / 4 / 5 (recharges); type 1 is commission
+     * spent.
+     */
+    public static class BrokerageRecord {
+        public int id, type, source_type;
+        public BigDecimal money;
+        public String source, order_sn = "";
+        public long add_time;
+    }
+
+    /** A withdrawal of commission to the member's Alipay account ("0") or a bank card ("1"); status 0 applied, 1 paid. */
+    public static class Withdrawal {
+        public int id, status;
+        public String account_type, account_id;
+        public BigDecimal amount;
+        public long add_time;
     }
 
     public static class Link {
@@ -156,7 +236,31 @@ public class Store {
     /** Pictures uploaded by members (avatars, share photos), by path under /admin/data/. */
     public final Map<String, byte[]> uploads = new HashMap<>();
 
-    private int nextMember = 1, nextIssue = 1, nextOrder = 1, nextCart = 1, nextPacket = 1;
+    /** A recharge card sold by the shop: its number and password credit its money to one member's card money. */
+    public static class RechargeCard {
+        public String card_sn, card_pwd;
+        public BigDecimal money;
+        public Member usedBy;
+    }
+
+    /**
+     * A payment: of the cart (kind "goods") or a recharge (kind "recharge"), paid from the balance /
+     * card money at once, or left unpaid while it waits for a payment gateway (pay_type).
+     */
+    public static class Payment {
+        public String out_trade_no, kind, pay_type = "";
+        public Member member;
+        public BigDecimal amount;
+        public boolean paid;
+        public long add_time;
+    }
+
+    public final List<RechargeCard> rechargeCards = new ArrayList<>();
+    public final List<Payment> payments = new ArrayList<>();
+
+    private int nextMember = 1, nextIssue = 1, nextOrder = 1, nextCart = 1, nextPacket = 1, nextBrokerage = 1, nextWithdrawal = 1;
+    private int nextAddress = 1, nextCard = 1, nextMany = 1;
+    public final List<ManyOrder> manyOrders = new ArrayList<>();
 
     public long now() {
         return System.currentTimeMillis();
@@ -264,6 +368,51 @@ public class Store {
         return p;
     }
 
+    /** Gives (or, when negative, takes) points to the member, with the line of its history. */
+    public IntegralRecord addIntegral(Member m, int integral, int sourceType, String source, long time) {
+        IntegralRecord r = new IntegralRecord();
+        r.integral = integral;
+        r.source_type = sourceType;
+        r.source = source;
+        r.add_time = time;
+        m.integral += integral;
+        m.integralLog.add(r);
+        return r;
+    }
+
+    /**
+     * Books a line of the member's commission account: type 1 takes the money from the
+     * commission, type 2 with source_type 1 or 2 adds it; a recharge line (3 / 4 / 5) is only
+     * recorded (the recharge credits the balance itself).
+     */
+    public BrokerageRecord addBrokerage(Member m, int type, int sourceType, String money, String source, String orderSn, long time) {
+        BrokerageRecord r = new BrokerageRecord();
+        r.id = nextBrokerage++;
+        r.type = type;
+        r.source_type = sourceType;
+        r.money = new BigDecimal(money);
+        r.source = source;
+        r.order_sn = orderSn;
+        r.add_time = time;
+        if (type == 1) m.brokerage = m.brokerage.subtract(r.money);
+        else if (sourceType == 1 || sourceType == 2) m.brokerage = m.brokerage.add(r.money);
+        m.brokerageLog.add(r);
+        return r;
+    }
+
+    /** Applies for a withdrawal of the amount, which leaves the member's commission at once (status 0, applied). */
+    public Withdrawal withdraw(Member m, String accountType, String accountId, BigDecimal amount, long time) {
+        Withdrawal w = new Withdrawal();
+        w.id = nextWithdrawal++;
+        w.account_type = accountType;
+        w.account_id = accountId;
+        w.amount = amount;
+        w.add_time = time;
+        m.brokerage = m.brokerage.subtract(amount);
+        m.withdrawals.add(w);
+        return w;
+    }
+
     public CartItem addToCart(Member m, Goods g, int count) {
         for (CartItem c : m.cart) {
             if (c.goods == g) {
@@ -296,7 +445,7 @@ public class Store {
         return g;
     }
 
-    /** Opens the goods' next issue at the given time with all its lucky numbers unsold. */
+    /** Opens the goods' next issue at the given time with all its lucky numbers unsold; multi-issue orders still due buy in it. */
     public Issue newIssue(Goods g, long start) {
         Issue i = new Issue();
         i.id = nextIssue++;
@@ -309,7 +458,85 @@ public class Store {
         i.left = i.total;
         issues.add(i);
         g.current = i;
+        for (ManyOrder mo : new ArrayList<>(manyOrders)) {
+            if (mo.goods == g && mo.orders.size() < mo.buy_issue) buyFor(mo, i, start);
+        }
         return i;
+    }
+
+    /**
+     * A multi-issue order: count shares of the goods' current issue now, and as many of each next
+     * one as it opens, issues issues in all. Returns null when the current issue can't sell them.
+     */
+    public ManyOrder buyMany(Member m, Goods g, int count, int issues, long time) {
+        if (issues < 1 || g.current == null || g.current.status != 0 || count <= 0 || count > g.current.left) return null;
+        ManyOrder mo = new ManyOrder();
+        mo.id = nextMany++;
+        mo.member = m;
+        mo.goods = g;
+        mo.buy_count = count;
+        mo.buy_issue = issues;
+        mo.pay_time = time;
+        manyOrders.add(mo);
+        buyFor(mo, g.current, time);
+        return mo;
+    }
+
+    private void buyFor(ManyOrder mo, Issue i, long time) {
+        Order o = buy(mo.member, i, Math.min(mo.buy_count, i.left), time);
+        if (o == null) return;
+        o.many = mo;
+        mo.orders.add(o);
+    }
+
+    public Address addAddress(Member m, String name, String phone, String province, String city, String region, String address) {
+        Address a = new Address();
+        a.id = nextAddress++;
+        a.name = name;
+        a.phone = phone;
+        a.province = province;
+        a.city = city;
+        a.region = region;
+        a.address = address;
+        a.is_default = m.addresses.isEmpty();
+        m.addresses.add(a);
+        return a;
+    }
+
+    public BankCard addBankCard(Member m, String name, String cardNo, String bank, String province, String city, String region) {
+        BankCard c = new BankCard();
+        c.id = nextCard++;
+        c.name = name;
+        c.card_no = cardNo;
+        c.opening_bank = bank;
+        c.province = province;
+        c.city = city;
+        c.region = region;
+        m.bankCards.add(c);
+        return c;
+    }
+
+    public AlipayCard bindAlipay(Member m, String name, String cardNo) {
+        AlipayCard c = new AlipayCard();
+        c.id = nextCard++;
+        c.name = name;
+        c.card_no = cardNo;
+        m.alipay = c;
+        return c;
+    }
+
+    /** The shop sends the prize of a winning order to its address: the courier takes it at once. */
+    public void ship(Order o, long time) {
+        o.logisticsCom = "顺丰速运";
+        o.logisticsNo = String.format("SF%010d", 1000000000L + o.id * 7919L % 1000000000L);
+        trackLine(o, time, "商家已发货，顺丰速运已揽件");
+    }
+
+    public void trackLine(Order o, long time, String context) {
+        TrackLine t = new TrackLine();
+        t.time = time;
+        t.context = context;
+        o.track.add(t);
     }
 
     /**

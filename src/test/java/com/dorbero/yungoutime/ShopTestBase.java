@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +37,14 @@ public abstract class ShopTestBase {
         ShopServer.reset();
     }
 
+    /** A phone creates the application once; Robolectric creates it for each test, so Picasso's singleton is let go. */
+    @After
+    public void releasePicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
     /** Runs the main looper until the condition holds: the app's replies arrive on it from OkHttp's threads. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -48,16 +61,21 @@ public abstract class ShopTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Every text shown under the view. */
+    /** Every text of the visible views under the view. */
     public static List<String> texts(View view) {
+        return texts(view, false);
+    }
+
+    /** Every text under the view, only those within the screen if onScreen. */
+    public static List<String> texts(View view, boolean onScreen) {
         List<String> out = new ArrayList<String>();
-        if (view.getVisibility() != View.VISIBLE) return out;
+        if (!view.isShown() || (onScreen && !view.getGlobalVisibleRect(new Rect()))) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i), onScreen));
         }
         return out;
     }

@@ -1,14 +1,17 @@
 package com.dorbero.yungoutime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import android.support.v4.view.ViewPager;
+
 import com.dorbero.yungoutime.activity.GuideActivity;
+import com.dorbero.yungoutime.activity.LoginActivity;
 import com.dorbero.yungoutime.activity.MainActivity;
 import com.dorbero.yungoutime.activity.SplashActivity;
+import com.dorbero.yungoutime.utils.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,5 +34,19 @@ public class StartTest extends ShopTestBase {
 
         final MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitFor(() -> texts(home.getWindow().getDecorView()).toString().contains("无线降噪耳机"));
+    }
+
+    @Test
+    public void cartAndMineTabsOpenLoginWhileLoggedOut() {
+        Config.versionName = "";
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.pager);
+        for (int tab : new int[]{R.id.fl_shoppingcart, R.id.fl_ll_mine}) {
+            main.findViewById(tab).performClick();
+            assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+            assertEquals(0, pager.getCurrentItem());
+        }
+        main.findViewById(R.id.fl_lastannounce).performClick();
+        assertEquals(2, pager.getCurrentItem());
     }
 }

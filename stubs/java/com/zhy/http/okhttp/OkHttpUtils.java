@@ -1,11 +1,12 @@
 // Stand-in for the okhttputils HTTP helper library (not served on Maven Central): a small
-// working replacement on OkHttp 3. Form posts are sent for real, and results and progress are
+// working replacement on OkHttp 3. Form posts and GETs are sent for real, and results and progress are
 // delivered on the main thread.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import okhttp3.OkHttpClient;
@@ -38,6 +39,10 @@ public class OkHttpUtils {
 
     public static PostFormBuilder post() {
         return new PostFormBuilder();
+    }
+
+    public static GetBuilder get() {
+        return new GetBuilder();
     }
 
     public OkHttpClient getOkHttpClient() {

@@ -311,7 +311,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         loadingHelper.showLoading();
         // The guess-you-like request is sent with no parameters.
         Map<String, String> mapInfo = null;
-        requestCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.goodsLikeUrl, mapInfo, new GoodsListCallback2(this));
+        requestCall = HttpHelper.getInstance(AppContext.getContext()).getRequest(ApiUrls.goodsLikeUrl, mapInfo, new GoodsListCallback2(this));
 
     }
 

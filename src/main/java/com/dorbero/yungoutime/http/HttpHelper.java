@@ -73,8 +73,20 @@ public class HttpHelper {
         return request;
     }
 
+    /**
+     * The cart's requests: their callbacks parse the whole response text, as postCached delivers it.
+     */
     public RequestCall postRequest(String url, Map<String, String> params, ResultCallback callback) {
-        return post(url, params, callback);
+        return postCached(url, params, callback);
+    }
+
+    /**
+     * A GET with the params in the query; the reply is parsed by TypedCallback, as in post.
+     */
+    public RequestCall getRequest(String url, Map<String, String> params, ResultCallback callback) {
+        RequestCall request = OkHttpUtils.get().url(url).params(params).build();
+        request.execute(new TypedCallback(this, callback, false, null));
+        return request;
     }
 
     /**
