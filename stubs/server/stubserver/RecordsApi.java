@@ -81,6 +81,28 @@ class RecordsApi {
         return Reply.ok(out);
     }
 
+    /** What a test reads of the member: balance, addresses, bank cards, Alipay account and prizes. */
+    static Map<String, Object> state(Store s, Store.Member m) {
+        List<Object> addresses = new ArrayList<>(), cards = new ArrayList<>(), prizes = new ArrayList<>();
+        for (Store.Address a : m.addresses) {
+            addresses.add(Reply.obj("id", a.id, "name", a.name, "phone", a.phone, "area", a.province + " " + a.city + " " + a.region,
+                    "address", a.address, "is_default", a.is_default));
+        }
+        for (Store.BankCard c : m.bankCards) {
+            cards.add(Reply.obj("id", c.id, "name", c.name, "card_no", c.card_no, "opening_bank", c.opening_bank,
+                    "area", c.province + " " + c.city + " " + c.region));
+        }
+        for (Store.Issue i : new RecordsApi(s).wins(m)) {
+            Store.Order o = i.winOrder;
+            prizes.add(Reply.obj("order_id", o.id, "goods", i.goods.title, "confirm_address", o.confirm_address,
+                    "get_type", o.get_type, "is_received", o.is_received, "track", o.track.size(),
+                    "ship_to", o.shipTo == null ? null : o.shipTo.address, "pay_to", o.payTo == null ? null : o.payTo.card_no));
+        }
+        return Reply.obj("money", Reply.money(m.money), "addresses", addresses, "bank_cards", cards,
+                "alipay", m.alipay == null ? null : Reply.obj("id", m.alipay.id, "name", m.alipay.name, "card_no", m.alipay.card_no),
+                "prizes", prizes);
+    }
+
     private List<Store.Issue> wins(Store.Member m) {
         List<Store.Issue> list = new ArrayList<>();
         for (Store.Issue i : s.issuesIn(2)) if (i.winOrder != null && i.winOrder.member == m) list.add(i);

@@ -36,17 +36,26 @@ public class ShopServer {
     private volatile Store store;
     private volatile Map<String, Handler> routes;
 
-    private ShopServer(int port) throws IOException {
+    /** daemon: the server's threads don't keep the JVM alive (for tests); main's do. */
+    private ShopServer(int port, boolean daemon) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         load();
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-stub");
-            t.setDaemon(true);
+            t.setDaemon(daemon);
             return t;
         }));
-        http.start();
+        // The dispatcher thread takes its daemon flag from the thread that starts the server.
+        Thread starter = new Thread(http::start, "shop-stub-start");
+        starter.setDaemon(daemon);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** A freshly seeded state. */
@@ -81,7 +90,7 @@ public class ShopServer {
             Class<?> root = rootCopy();
             if (root != ShopServer.class) return (String) call(root, "ensureStarted", new Class<?>[0]);
             try {
-                instance = new ShopServer(Integer.getInteger("shop.port", 0));
+                instance = new ShopServer(Integer.getInteger("shop.port", 0), true);
             } catch (IOException e) {
                 throw new IllegalStateException("shop stub server did not start", e);
             }
@@ -114,15 +123,13 @@ public class ShopServer {
         }
     }
 
-    /** Makes the path answer a server fault, as a failing server would, until the next reset. */
+    /** Makes the path fail (status false), as a server in trouble answers, until the next reset. */
     public static void outage(String path) {
         Class<?> root = rootCopy();
         if (root != ShopServer.class) {
             call(root, "outage", new Class<?>[]{String.class}, path);
         } else if (instance != null) {
-            instance.routes.put(path, r -> {
-                throw new IllegalStateException("outage of " + path);
-            });
+            instance.routes.put(path, r -> Reply.fail("系统繁忙，请稍后再试"));
         }
     }
 
@@ -135,6 +142,18 @@ public class ShopServer {
         synchronized (st) {
             Store.Member m = st.memberByPhone(phone);
             return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(CartApi.state(st, m));
+        }
+    }
+
+    /** The member's balance, addresses, bank cards, Alipay account and prizes as JSON (RecordsApi.state), or null. */
+    public static String records(String phone) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) return (String) call(root, "records", new Class<?>[]{String.class}, phone);
+        if (instance == null) return null;
+        Store st = instance.store;
+        synchronized (st) {
+            Store.Member m = st.memberByPhone(phone);
+            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(RecordsApi.state(st, m));
         }
     }
 
@@ -166,7 +185,7 @@ public class ShopServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        ShopServer s = new ShopServer(port);
+        ShopServer s = new ShopServer(port, false);
         instance = s;
         System.setProperty(PROPERTY, s.baseUrl);
         System.out.println("shop stub server at " + s.baseUrl);

@@ -70,7 +70,8 @@ public class PointsTest extends ShopTestBase {
     @Test
     public void showsRedPacketsInTheirThreeTabs() throws Exception {
         RedPacketActivity packets = open(RedPacketActivity.class);
-        try { waitFor(() -> false); } catch (Throwable t) { }
+        long t0 = System.currentTimeMillis();
+        try { waitFor(() -> { android.support.v7.widget.RecyclerView rv = packets.findViewById(R.id.fragment_be_pased_rv); System.out.println("DEBUG " + (System.currentTimeMillis() - t0) + " " + rv.getAdapter().getItemCount() + " " + rv.getChildCount()+ " " + org.robolectric.shadows.ShadowSystemClock.currentTimeMillis()); return false; }); } catch (Throwable t) { }
         for (int id : new int[]{R.id.fragment_can_use_rv, R.id.fragment_be_used_rv, R.id.fragment_be_pased_rv}) {
             android.support.v7.widget.RecyclerView rv = packets.findViewById(id);
             System.out.println("DEBUG " + rv + " " + (rv == null ? "" : rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " " + texts(rv)));

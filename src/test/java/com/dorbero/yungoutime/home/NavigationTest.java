@@ -1,0 +1,80 @@
+package com.dorbero.yungoutime.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dorbero.yungoutime.R;
+import com.dorbero.yungoutime.activity.DiscoverActivity;
+import com.dorbero.yungoutime.activity.GoodsDetailActivity;
+import com.dorbero.yungoutime.activity.InviteActivity;
+import com.dorbero.yungoutime.activity.LoginActivity;
+import com.dorbero.yungoutime.activity.MainActivity;
+import com.dorbero.yungoutime.activity.MoreActivity;
+import com.dorbero.yungoutime.activity.OneHundredActivity;
+import com.dorbero.yungoutime.activity.RecruitPartnerActivity;
+import com.dorbero.yungoutime.activity.SignEveryDayActivity;
+import com.dorbero.yungoutime.activity.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** H2: each banner and navigation icon opens its page through PageJumper. */
+public class NavigationTest extends GoodsShop {
+    @Test
+    public void bannersAndNavigationIconsOpenTheirPages() throws Exception {
+        login("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = controller.get();
+        RecyclerView nav = main.findViewById(R.id.rv_middle_nav);
+        waitFor(() -> nav.getAdapter().getItemCount() == 10 && main.findViewById(R.id.home_viewpager) != null);
+        ViewPager banner = main.findViewById(R.id.home_viewpager);
+
+        Intent detail = clickBanner(main, banner, 0);
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+        Intent tenZone = clickBanner(main, banner, 1);
+        assertEquals(OneHundredActivity.class.getName(), tenZone.getComponent().getClassName());
+        assertEquals("6", tenZone.getStringExtra("id"));
+        assertEquals("十元专区", tenZone.getStringExtra("name"));
+        assertEquals(InviteActivity.class.getName(), clickBanner(main, banner, 2).getComponent().getClassName());
+
+        Class<?>[] opens = {MainActivity.class, OneHundredActivity.class, SignEveryDayActivity.class, DiscoverActivity.class,
+                WebActivity.class, WebActivity.class, WebActivity.class, RecruitPartnerActivity.class, InviteActivity.class,
+                MoreActivity.class};
+        String[] pages = {null, null, null, null, "indiana_strategy_page", "free_page", "video_page", null, null, null};
+        for (int i = 0; i < opens.length; i++) {
+            nav.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent intent = next(main);
+            assertEquals(opens[i].getName(), intent.getComponent().getClassName());
+            assertEquals(pages[i], intent.getStringExtra("pageSettingUrl"));
+            if (i == 0) {
+                // The categories icon names a tab of the main window.
+                controller.newIntent(intent);
+                assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+            }
+        }
+
+        // Logged out, the pages of a member open the login page instead.
+        login(null);
+        nav.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    private static Intent clickBanner(MainActivity main, ViewPager banner, int page) throws Exception {
+        banner.setCurrentItem(page, false);
+        waitFor(() -> true);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View child = banner.getChildAt(i);
+            if (child.getLeft() == banner.getScrollX()) {
+                child.performClick();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+}
