@@ -27,7 +27,7 @@ class GoodsApi {
     }
 
     /**
-     * Goods on sale: wherepid = category id, keyword = words of the title; orderby pv (default),
+     * Goods on sale: wherepid = category id, keyword = words of the title (counted as a search); orderby pv (default),
      * add_time, progress (of the current issue) or person_time (shares an issue needs), sort DESC (default) or
      * ASC; page from 1.
      */
@@ -40,6 +40,7 @@ class GoodsApi {
             if (!keyword.isEmpty() && !(g.title + " " + g.sub_title).toLowerCase(Locale.ROOT).contains(keyword)) continue;
             list.add(g);
         }
+        if (!keyword.isEmpty() && r.page() == 1) s.searches.merge(r.str("keyword"), 1, Integer::sum);
         Comparator<Store.Goods> order;
         switch (r.has("orderby") ? r.str("orderby") : "pv") {
             case "pv": order = Comparator.comparingInt(g -> g.pv); break;

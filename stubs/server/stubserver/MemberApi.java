@@ -154,6 +154,15 @@ class MemberApi {
                 "add_time", Reply.time(m.add_time));
     }
 
+    /** The member's account as tests read it: info plus the password, the session and the novice gift. */
+    static Map<String, Object> account(Store.Member m) {
+        Map<String, Object> a = info(m);
+        a.put("password", m.password);
+        a.put("logged_out", m.loggedOut);
+        a.put("novice_gift_taken", m.noviceGiftTaken);
+        return a;
+    }
+
     /** nickename and / or head_img (a data URI of the picture, kept and served under /admin/data/member/). */
     private String updateMemberInfo(Req r) {
         Store.Member m = r.member();

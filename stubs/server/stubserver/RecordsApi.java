@@ -98,7 +98,7 @@ class RecordsApi {
                     "get_type", o.get_type, "is_received", o.is_received, "track", o.track.size(),
                     "ship_to", o.shipTo == null ? null : o.shipTo.address, "pay_to", o.payTo == null ? null : o.payTo.card_no));
         }
-        return Reply.obj("money", Reply.money(m.money), "addresses", addresses, "bank_cards", cards,
+        return Reply.obj("id", Reply.str(m.id), "money", Reply.money(m.money), "addresses", addresses, "bank_cards", cards,
                 "alipay", m.alipay == null ? null : Reply.obj("id", m.alipay.id, "name", m.alipay.name, "card_no", m.alipay.card_no),
                 "prizes", prizes);
     }

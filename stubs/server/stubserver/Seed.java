@@ -1,6 +1,6 @@
 // Stand-in for the app's shop server, which can't be had: its seed data. Categories, goods with
 // their past (announced) issues, two issues counting down, the current issues part sold, members
-// (the test member is 13800000000 / 123456), banners, navigation, links, settings, the version.
+// (the test member is 13800000000 / 12345678), banners, navigation, links, settings, the version.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -14,13 +14,8 @@ final class Seed {
     static void seed(Store s) {
         long now = s.now();
 
-        s.version.put("version", 1);
-        s.version.put("version_name", "1.0");
+        StartApi.release(s, 1, "1.0", "首个版本", 0);
         s.version.put("update_date", "2016-08-01");
-        s.version.put("content", "首个版本");
-        s.version.put("is_important", 0);
-        s.version.put("md5", "");
-        s.version.put("url", "/download/app.apk");
 
         setting(s, "tel", "400-800-8000");
         setting(s, "qq", "800008000");
@@ -32,6 +27,7 @@ final class Seed {
         setting(s, "share_title", "一元就能买到好东西");
         setting(s, "share_intro", "新用户注册即送红包，快来一起夺宝吧");
         setting(s, "title_invite", "邀请好友注册");
+        setting(s, "recruit_intro", "<p>邀请好友注册成为合伙人，好友及好友邀请的朋友每次消费，您都可获得消费提成。</p>");
         String[][] pages = {
                 {"faq_page", "常见问题"}, {"share_page", "晒单分享"}, {"attention_page", "关注我们"},
                 {"calculate_page", "计算详情"}, {"video_page", "视频专区"}, {"recruit_page", "招募合伙人"},
@@ -44,7 +40,7 @@ final class Seed {
             s.settings.put("title_" + name, p[1]);
         }
 
-        Store.Member me = s.addMember("13800000000", "123456", "测试用户");
+        Store.Member me = s.addMember("13800000000", "12345678", "测试用户");
         me.money = new BigDecimal("500.00");
         me.recharge_money = new BigDecimal("500.00");
         me.card_money = new BigDecimal("20.00");
@@ -118,6 +114,9 @@ final class Seed {
         rechargeCard(s, "800100010002", "135790", "50", null);
         rechargeCard(s, "800100010003", "112233", "20", me);
 
+        String[] hot = {"手机", "耳机", "笔记本", "充值卡", "红包", "电视", "坚果"};
+        for (int k = 0; k < hot.length; k++) s.searches.put(hot[k], 50 - 6 * k);
+
         link(s.banners, "旗舰智能手机 一元夺宝", "banner_1.png", "1", "detailspage/1");
         link(s.banners, "十元专区", "banner_2.png", "1", "someclassfiypage/" + ten.id);
         link(s.banners, "新用户注册送红包", "banner_3.png", "1", "invitefriendpage");
@@ -130,11 +129,16 @@ final class Seed {
         for (int k = 0; k < navs.length; k++) link(s.navigations, navs[k][0], "nav_" + (k + 1) + ".png", "1", navs[k][1]);
 
         points(s, me, now);
+        shares(s, now);
         records(s, me, now);
 
         link(s.thirdLinks, "话费充值", "three_1.png", "0", "/page/notice");
         link(s.thirdLinks, "游戏中心", "three_2.png", "0", "/page/free");
         link(s.thirdLinks, "关注我们", "three_3.png", "0", "/page/attention");
+
+        // The TV's current issue is popular of late: a run of small purchases in the last hour.
+        Store.Issue tv = s.goods.get(5).current;
+        for (int k = 0; k < 12; k++) s.buy(s.members.get(1 + k % (s.members.size() - 1)), tv, 1 + k % 3, now - HOUR + k * 4 * MIN);
     }
 
     /**
@@ -151,6 +155,7 @@ final class Seed {
             friends[k].invite_phone = me.phone;
             s.addIntegral(me, 300, 3, "邀请好友" + friends[k].shownName() + "注册", now - (15 - k) * DAY);
         }
+        s.members.get(3).invite_phone = friends[0].phone;
         s.addIntegral(me, 70, 2, "夺宝消费赠送", now - 5 * DAY);
         for (int d = 3; d >= 1; d--) {
             me.signDays.add(day.format(new java.util.Date(now - d * DAY)));
@@ -179,12 +184,36 @@ final class Seed {
         s.rechargeCards.add(c);
     }
 
-    /** The test member's address, bank card and Alipay account, and 5 shares of the watch in each of its next 3 issues. */
+    /**
+     * The test member's recharge of its balance, address, bank card and Alipay account, and 5 shares
+     * of the watch in each of its next 3 issues.
+     */
     private static void records(Store s, Store.Member me, long now) {
+        s.addBrokerage(me, 2, 3, "500.00", "支付宝充值", "R2016070100001", me.add_time + DAY);
         s.addAddress(me, "张三", "13800000000", "广东省", "深圳市", "南山区", "科技园路1号");
         s.addBankCard(me, "张三", "6222020200112233445", "中国工商银行", "广东省", "深圳市", "南山区");
         s.bindAlipay(me, "张三", "13800000000");
         s.buyMany(me, s.goods.get(2), 5, 3, now - 10 * MIN);
+    }
+
+    /** The winners of the earphones' two announced issues and of the robot's first shared their prizes, each with a comment. */
+    private static void shares(Store s, long now) {
+        String[][] words = {{"耳机收到了，音质很好", "没想到真的中了，降噪效果很棒，通勤必备。"},
+                {"第二次中奖啦", "物流很快，包装完好，继续支持！"}, {"扫地机器人到手", "家里干净多了，再也不用自己扫地。"}};
+        int w = 0;
+        for (int g : new int[]{1, 7}) {
+            for (Store.Issue i : s.issues) {
+                if (i.goods != s.goods.get(g) || i.status != 2 || w >= words.length) continue;
+                java.util.List<String> album = java.util.Arrays.asList("share_" + (w + 1) + "_1.png", "share_" + (w + 1) + "_2.png");
+                Store.ShareOrder so = s.addShareOrder(i.winOrder, words[w][0], words[w][1], album, i.announce_at + DAY);
+                w++;
+                Store.ShareComment c = new Store.ShareComment();
+                c.member = s.members.get(s.members.size() - 1);
+                c.content = "恭喜恭喜，好运气！";
+                c.add_time = so.add_time + HOUR;
+                so.comments.add(c);
+            }
+        }
     }
 
     private static void setting(Store s, String key, String value) {

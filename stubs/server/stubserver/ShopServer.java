@@ -67,12 +67,14 @@ public class ShopServer {
         new StartApi(st).routes(rt);
         new HomeApi(st).routes(rt);
         new GoodsApi(st).routes(rt);
+        new DetailApi(st).routes(rt);
         new MemberApi(st).routes(rt);
         new CartApi(st).routes(rt);
         new RecordsApi(st).routes(rt);
         new AddressApi(st).routes(rt);
         new OrderApi(st).routes(rt);
         new PointsApi(st).routes(rt);
+        new ShareApi(st).routes(rt);
         routes = rt;
         store = st;
     }
@@ -111,7 +113,7 @@ public class ShopServer {
         }
     }
 
-    /** The member's state as JSON (MemberApi.info plus its sign-in days, withdrawals and share orders), or null. */
+    /** The member's state as JSON (MemberApi.info plus its sign-in days and withdrawals: PointsApi.state), or null. */
     public static String member(String phone) {
         Class<?> root = rootCopy();
         if (root != ShopServer.class) return (String) call(root, "member", new Class<?>[]{String.class}, phone);
@@ -120,6 +122,42 @@ public class ShopServer {
         synchronized (st) {
             Store.Member m = st.memberByPhone(phone);
             return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(PointsApi.state(st, m));
+        }
+    }
+
+    /** The member's account as JSON (MemberApi.account: info, password, session, novice gift), or null. */
+    public static String account(String phone) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) return (String) call(root, "account", new Class<?>[]{String.class}, phone);
+        if (instance == null) return null;
+        Store st = instance.store;
+        synchronized (st) {
+            Store.Member m = st.memberByPhone(phone);
+            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(MemberApi.account(m));
+        }
+    }
+
+    /** Publishes a new version of the app (getVersion then answers it); important 1 = a forced upgrade. */
+    public static void release(int version, String versionName, int important) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) {
+            call(root, "release", new Class<?>[]{int.class, String.class, int.class}, version, versionName, important);
+        } else if (instance != null) {
+            synchronized (instance.store) {
+                StartApi.release(instance.store, version, versionName, "修复已知问题，提升稳定性", important);
+            }
+        }
+    }
+
+    /** Lets the given time pass on the shop's clock (countdowns run out, draws happen), until the next reset. */
+    public static void passTime(long millis) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) {
+            call(root, "passTime", new Class<?>[]{long.class}, millis);
+        } else if (instance != null) {
+            synchronized (instance.store) {
+                instance.store.skew += millis;
+            }
         }
     }
 
@@ -212,8 +250,21 @@ public class ShopServer {
                 send(ex, 200, "image/png", img != null ? img : png(path));
                 return;
             }
+            if (path.startsWith("/download/")) {
+                byte[] apk;
+                synchronized (store) {
+                    apk = store.packages.get(path.substring("/download/".length()));
+                }
+                if (apk != null) {
+                    send(ex, 200, "application/vnd.android.package-archive", apk);
+                    return;
+                }
+            }
             if (path.startsWith("/page/")) {
-                send(ex, 200, "text/html; charset=utf-8", page(store, path.substring("/page/".length())).getBytes(StandardCharsets.UTF_8));
+                String name = path.substring("/page/".length());
+                String html = name.equals("order") ? ShareApi.page(store, ex.getRequestURI().getRawQuery())
+                        : DetailApi.isPage(name) ? DetailApi.page(store, name, ex.getRequestURI().getRawQuery()) : page(store, name);
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);

@@ -1,6 +1,6 @@
 // Stand-in for the app's shop server, which can't be had: the paths the app calls as it starts,
-// and the shop's common settings: /member/checkUserStatus, /common/getVersion,
-// /common/getCommonSetting, /common/getPageSetting.
+// and the shop's common settings: /member/checkUserStatus, /common/getVersion (and the install
+// package it points at, served under /download/), /common/getCommonSetting, /common/getPageSetting.
 package stubserver;
 
 import java.util.LinkedHashMap;
@@ -38,6 +38,37 @@ class StartApi {
         Map<String, Object> v = new LinkedHashMap<>(s.version);
         v.put("url", s.baseUrl + v.get("url"));
         return Reply.ok(v);
+    }
+
+    /**
+     * Publishes a version: its install package (made here, the app's name and version in it) is
+     * served under /download/, and getVersion answers the version with the package's MD5.
+     */
+    static void release(Store s, int version, String versionName, String content, int important) {
+        String name = "yungoutime_" + versionName + ".apk";
+        byte[] apk = new byte[64 * 1024];
+        // Its own generator: the seed's draws stay as they are.
+        new java.util.Random(name.hashCode()).nextBytes(apk);
+        byte[] head = ("PK yungoutime " + versionName).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        System.arraycopy(head, 0, apk, 0, head.length);
+        s.packages.put(name, apk);
+        s.version.put("version", version);
+        s.version.put("version_name", versionName);
+        s.version.put("update_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(s.now())));
+        s.version.put("content", content);
+        s.version.put("is_important", important);
+        s.version.put("md5", md5(apk));
+        s.version.put("url", "/download/" + name);
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Contact, share and invite settings; with member_id the share link carries the member's invite. */

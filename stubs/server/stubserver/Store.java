@@ -204,6 +204,22 @@ public class Store {
         public long add_time;
     }
 
+    /** A winner's share order of its prize: pictures (names under /admin/data/member_share/) and comments, oldest first. */
+    public static class ShareOrder {
+        public int id;
+        public Order order;
+        public String title, content;
+        public final List<String> album = new ArrayList<>();
+        public final List<ShareComment> comments = new ArrayList<>();
+        public long add_time;
+    }
+
+    public static class ShareComment {
+        public Member member;
+        public String content;
+        public long add_time;
+    }
+
     public static class Link {
         public int id;
         public String title, cover_img, type, url;
@@ -233,8 +249,14 @@ public class Store {
     public final List<Link> thirdLinks = new ArrayList<>();
     /** Codes sent by the stand-in SMS gateway, by phone. */
     public final Map<String, SmsCode> sms = new HashMap<>();
+    /** The winners' share orders, oldest first. */
+    public final List<ShareOrder> shareOrders = new ArrayList<>();
+    /** The app's install packages the upgrade downloads, by file name under /download/. */
+    public final Map<String, byte[]> packages = new HashMap<>();
     /** Pictures uploaded by members (avatars, share photos), by path under /admin/data/. */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** How often each keyword was searched (/goods/getGoodsList with keyword); the most searched are the hot ones. */
+    public final Map<String, Integer> searches = new LinkedHashMap<>();
 
     /** A recharge card sold by the shop: its number and password credit its money to one member's card money. */
     public static class RechargeCard {
@@ -262,8 +284,11 @@ public class Store {
     private int nextAddress = 1, nextCard = 1, nextMany = 1;
     public final List<ManyOrder> manyOrders = new ArrayList<>();
 
+    /** How far the shop's clock runs ahead of the real one (ShopServer.passTime lets time pass). */
+    public long skew;
+
     public long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + skew;
     }
 
     // ---------------------------------------------------------------- look-ups
@@ -411,6 +436,19 @@ public class Store {
         m.brokerage = m.brokerage.subtract(amount);
         m.withdrawals.add(w);
         return w;
+    }
+
+    /** The winner of the order's issue shares it (the pictures named in album). */
+    public ShareOrder addShareOrder(Order o, String title, String content, List<String> album, long time) {
+        ShareOrder so = new ShareOrder();
+        so.id = shareOrders.size() + 1;
+        so.order = o;
+        so.title = title;
+        so.content = content;
+        so.album.addAll(album);
+        so.add_time = time;
+        shareOrders.add(so);
+        return so;
     }
 
     public CartItem addToCart(Member m, Goods g, int count) {

@@ -14,8 +14,13 @@ public class ShareSDK {
     private static Context appContext;
     private static final Map<String, Platform> platforms = new HashMap<>();
 
-    public static void initSDK(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public static synchronized void initSDK(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application (a new process) reads its platforms' state afresh.
+        if (app != appContext) {
+            platforms.clear();
+        }
+        appContext = app;
     }
 
     /** null for a platform this service does not offer, or before initSDK. */

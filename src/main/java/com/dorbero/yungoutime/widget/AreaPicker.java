@@ -84,11 +84,14 @@ public class AreaPicker extends LinearLayout {
         provinceWheel.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                // A new province resets the city wheel to its first entry.
+                // A new province resets the city wheel to its first entry, and the area wheel to
+                // that city's areas.
                 ArrayList<String> districts = areaData.getDistricts(text);
                 cityWheel.setData(districts);
                 cityWheel.setDefault(0);
-                cities = areaData.getDistricts(cities.get(0));
+                cities = districts;
+                ArrayList<String> areas = areaData.getCities(cities.get(0));
+                if (areas != null) areaWheel.setData(areas);
             }
 
             @Override

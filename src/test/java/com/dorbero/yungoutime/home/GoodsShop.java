@@ -10,8 +10,16 @@ import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.PrefsHelper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import stubserver.ShopServer;
 
 /** What the home and goods tests share: the items a list holds, a member logged in, a fragment of a screen. */
 public abstract class GoodsShop extends ShopTestBase {
@@ -27,6 +35,18 @@ public abstract class GoodsShop extends ShopTestBase {
         Field data = BaseRecyclerAdapter.class.getDeclaredField("data");
         data.setAccessible(true);
         return (List<T>) data.get(list.getAdapter());
+    }
+
+    /** What the stub server answers to a path (with its query), read as a client would. */
+    static JSONObject ask(String pathAndQuery) throws Exception {
+        return JSON.parseObject(fetch(ShopServer.ensureStarted() + pathAndQuery));
+    }
+
+    /** The page at the URL. */
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -65,6 +65,21 @@ public class NavigationTest extends GoodsShop {
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
+    @Test
+    public void moreShowsEveryShortcutAndOpensThem() throws Exception {
+        login("1");
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().visible().get();
+        RecyclerView list = more.findViewById(R.id.more_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("设置", texts(list).get(11));
+        list.findViewHolderForAdapterPosition(10).itemView.performClick();
+        Intent cart = next(more);
+        assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("ShoppingCartFragment", cart.getStringExtra("index"));
+        more.findViewById(R.id.ll_cancle).performClick();
+        assertEquals(true, more.isFinishing());
+    }
+
     private static Intent clickBanner(MainActivity main, ViewPager banner, int page) throws Exception {
         banner.setCurrentItem(page, false);
         waitFor(() -> true);
