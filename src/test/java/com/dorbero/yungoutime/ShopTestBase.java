@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorbero.yungoutime.utils.PrefsHelper;
+import com.dorbero.yungoutime.utils.ProgressUtil;
+import com.dorbero.yungoutime.utils.ToastUtil;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
@@ -37,12 +40,23 @@ public abstract class ShopTestBase {
         ShopServer.reset();
     }
 
-    /** A phone creates the application once; Robolectric creates it for each test, so Picasso's singleton is let go. */
+    /**
+     * A phone creates the application once; Robolectric creates it for each test, so what the app
+     * keeps for the whole process (Picasso's singleton, the preferences, toast and progress dialog
+     * of the last application) is let go.
+     */
     @After
-    public void releasePicasso() throws Exception {
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+    public void releaseProcessStatics() throws Exception {
+        clear(Picasso.class, "singleton");
+        clear(PrefsHelper.class, "prefs");
+        clear(ToastUtil.class, "toast");
+        clear(ProgressUtil.class, "dialog");
+    }
+
+    private static void clear(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds: the app's replies arrive on it from OkHttp's threads. */

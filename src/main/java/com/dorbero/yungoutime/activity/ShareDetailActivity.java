@@ -26,7 +26,7 @@ public class ShareDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void init(){
-
+        ll_cancle.setOnClickListener(this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dorbero.yungoutime.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -35,7 +36,11 @@ public class CategoryTest extends GoodsShop {
         RecyclerView goods = page.findViewById(R.id.data_rv);
         waitFor(() -> categories.getChildCount() == 6 && goods.getAdapter().getItemCount() == 3);
         assertEquals("[手机数码, 电脑办公, 家用电器, 美食天地, 充值卡券, 十元专区]", texts(categories).toString());
-        assertEquals("[智能手表 运动版, 旗舰智能手机 256G, 无线降噪耳机]", titles(goods).toString()); // by popularity
+        List<GoodsListModel.DataBean> phones = items(goods);
+        assertEquals("[旗舰智能手机 256G, 无线降噪耳机, 智能手表 运动版]", new java.util.TreeSet<>(titles(goods)).toString());
+        for (int i = 1; i < 3; i++) { // by popularity
+            assertTrue(Integer.parseInt(phones.get(i - 1).getPv()) >= Integer.parseInt(phones.get(i).getPv()));
+        }
 
         categories.getChildAt(4).performClick();
         waitFor(() -> titles(goods).toString().equals("[话费充值卡 100元]"));

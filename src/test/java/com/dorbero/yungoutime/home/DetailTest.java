@@ -57,7 +57,10 @@ public class DetailTest extends GoodsShop {
         RecyclerView records = detail.findViewById(R.id.rv_product);
         assertEquals(1 + 10, records.getAdapter().getItemCount());
         records.smoothScrollToPosition(10);
-        waitFor(() -> records.getAdapter().getItemCount() > 11);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return records.getAdapter().getItemCount() > 11;
+        });
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
         // Every purchase is listed once, newest first; together they are what was sold.
         List<GoodsDetailJoinRecordModel.DataBean> list = items(records);
@@ -80,6 +83,8 @@ public class DetailTest extends GoodsShop {
     @Test
     public void theCountdownEndsInTheAnnouncedWinner() throws Exception {
         login("1");
+        // The nuts sold out a minute ago and are drawn three minutes after: 10 s are left.
+        ShopServer.passTime(110 * 1000);
         // The latest draws list the nuts' issue 4 first.
         JSONObject nuts = ask("/goods/getUnderwayIssue").getJSONArray("data").getJSONObject(0);
         assertEquals("9", nuts.getString("goods_id"));
@@ -88,9 +93,8 @@ public class DetailTest extends GoodsShop {
         assertEquals(View.VISIBLE, counting.findViewById(R.id.rl_countdown).getVisibility());
         assertEquals(View.VISIBLE, counting.findViewById(R.id.ll_go_indiana).getVisibility());
 
-        // The nuts sold out a minute ago: two minutes later they are drawn.
-        ShopServer.passTime(2 * 60 * 1000);
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.MINUTES);
+        ShopServer.passTime(10 * 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         waitFor(() -> counting.findViewById(R.id.cv_has_announce).getVisibility() == View.VISIBLE);
         assertTrue(text(counting, R.id.tv_title), text(counting, R.id.tv_title).startsWith(" 已揭晓   [第4期]"));
         assertTrue(text(counting, R.id.tv_luck_no).startsWith("幸运号码：100"));

@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.ShopServer;
+
 /** H8 past draws, H11 latest draws and the end of their countdowns; the draw itself. */
 public class DrawsTest extends GoodsShop {
     @Test
@@ -60,22 +62,26 @@ public class DrawsTest extends GoodsShop {
     @Test
     public void latestDrawsCountDownAndShowTheirWinners() throws Exception {
         login(null);
+        // Two and a half minutes on, the nuts have been drawn and the cash counts its last seconds.
+        ShopServer.passTime(150 * 1000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.fl_lastannounce).performClick();
         RecyclerView list = fragment(main, LastAnnounceFragment.class).getView().findViewById(R.id.rv_lastannounce);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         List<LastAnnounceModel2.DataBean> draws = items(list);
-        // The two issues counting down come first, the soonest drawn first; then the announced ones.
-        assertEquals("[1, 1, 2]", "[" + draws.get(0).getStatus() + ", " + draws.get(1).getStatus() + ", " + draws.get(2).getStatus() + "]");
+        // The issue counting down comes first, then the announced ones, the latest first.
+        assertEquals("[1, 2, 2]", "[" + draws.get(0).getStatus() + ", " + draws.get(1).getStatus() + ", " + draws.get(2).getStatus() + "]");
+        assertEquals("现金红包 50元", draws.get(0).getGoodsInfo().getTitle());
+        assertEquals("进口坚果礼盒", draws.get(1).getGoodsInfo().getTitle());
         View counting = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, counting.findViewById(R.id.ll_being_announce).getVisibility());
-        View announced = list.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals(draws.get(2).getWin_luck_no(), texts(announced.findViewById(R.id.tv_luck_num)).get(0));
+        View announced = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(draws.get(1).getWin_luck_no(), texts(announced.findViewById(R.id.tv_luck_num)).get(0));
 
-        // When the countdowns end the page asks for the results, which draws the issues.
+        // When the countdown ends the page asks for the result, which draws the issue.
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MINUTES);
-            return "2".equals(draws.get(0).getStatus()) && "2".equals(draws.get(1).getStatus());
+            shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+            return "2".equals(draws.get(0).getStatus());
         });
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         View drawn = list.findViewHolderForAdapterPosition(0).itemView;

@@ -2,6 +2,7 @@ package com.dorbero.yungoutime.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -21,7 +22,6 @@ import java.util.function.ToIntFunction;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -69,7 +69,10 @@ public class HomeTest extends GoodsShop {
 
         // Scrolled to the end: page 2 holds the last 2 of 12 goods, and then there is no more.
         goods.smoothScrollToPosition(10);
-        waitFor(() -> goods.getAdapter().getItemCount() == 13);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return goods.getAdapter().getItemCount() == 13;
+        });
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
         assertSorted(ls -> Integer.parseInt(ls.getPerson_time()), false);
 
@@ -96,7 +99,6 @@ public class HomeTest extends GoodsShop {
     }
 
     private void sortBy(int tab) throws Exception {
-        goods.getAdapter().notifyDataSetChanged();
         View header = fragment(main, IndianaFragment.class).getView();
         header.findViewById(tab).performClick();
         waitFor(() -> goods.getAdapter().getItemCount() == 11);

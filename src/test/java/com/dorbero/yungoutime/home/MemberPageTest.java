@@ -14,7 +14,12 @@ import com.dorbero.yungoutime.activity.MineCenterActivity;
 import com.dorbero.yungoutime.fragment.IndianaRecordAllFragment;
 import com.dorbero.yungoutime.fragment.ShareOrderFragment;
 import com.dorbero.yungoutime.fragment.WinRecordFragment;
+import com.dorbero.yungoutime.model.ShareOrderListModel;
+import com.dorbero.yungoutime.model.WinRecordModel;
 import com.dorbero.yungoutime.utils.AppContext;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,9 +29,9 @@ public class MemberPageTest extends GoodsShop {
     @Test
     public void anotherMembersPageShowsItsRecordsWinsAndShares() throws Exception {
         login("1");
-        // The winner of the earphones' latest past draw, who shared the prize.
-        JSONObject winner = ask("/goods/getToPhaseOut?goods_id=2").getJSONArray("data").getJSONObject(0)
-                .getJSONObject("orderInfo").getJSONObject("memberInfo");
+        // The winner of the earphones' latest past draw.
+        JSONObject draw = ask("/goods/getToPhaseOut?goods_id=2").getJSONArray("data").getJSONObject(0);
+        JSONObject winner = draw.getJSONObject("orderInfo").getJSONObject("memberInfo");
         Intent intent = new Intent(AppContext.getContext(), MineCenterActivity.class).putExtra("member_id", winner.getString("id"))
                 .putExtra("nickename", winner.getString("nickename")).putExtra("head_img", "").putExtra("jumpBeforePage", "GoodsDetailActivity");
         MineCenterActivity page = Robolectric.buildActivity(MineCenterActivity.class, intent).setup().visible().get();
@@ -38,10 +43,14 @@ public class MemberPageTest extends GoodsShop {
         tabs.setCurrentItem(1);
         RecyclerView won = fragment(page, WinRecordFragment.class).getView().findViewById(R.id.activity_win_record_rv);
         waitFor(() -> won.getAdapter().getItemCount() > 0);
-        assertTrue(texts(won).toString(), texts(won).toString().contains("无线降噪耳机"));
+        List<String> wins = new ArrayList<>();
+        for (WinRecordModel.DataBean w : GoodsShop.<WinRecordModel.DataBean>items(won)) wins.add(w.getGoods_name() + " " + w.getWin_luck_no());
+        assertTrue(wins.toString(), wins.contains("无线降噪耳机 " + draw.getString("win_luck_no")));
         tabs.setCurrentItem(2);
         RecyclerView shared = fragment(page, ShareOrderFragment.class).getView().findViewById(R.id.share_order_rv);
         waitFor(() -> shared.getAdapter().getItemCount() > 0);
-        assertTrue(texts(shared).toString(), texts(shared).toString().contains("耳机收到了"));
+        for (ShareOrderListModel.DataBean so : GoodsShop.<ShareOrderListModel.DataBean>items(shared)) {
+            assertEquals(winner.getString("nickename"), so.getNickename());
+        }
     }
 }
