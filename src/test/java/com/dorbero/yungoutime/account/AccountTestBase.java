@@ -12,10 +12,7 @@ import com.dorbero.yungoutime.ShopTestBase;
 import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.PrefsHelper;
-import com.dorbero.yungoutime.utils.ProgressUtil;
-import com.dorbero.yungoutime.utils.ToastUtil;
 
-import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -36,13 +33,6 @@ public abstract class AccountTestBase extends ShopTestBase {
     @Before
     public void loggedOut() throws Exception {
         Config.versionName = "";
-        // The app's toast is kept across tests; a new one belongs to this test's application.
-        Field toast = ToastUtil.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-        Field progress = ProgressUtil.class.getDeclaredField("dialog");
-        progress.setAccessible(true);
-        progress.set(null, null);
     }
 
     /** The saved member id (PrefsHelper keeps its first preferences) is let go, as a new install has none. */

@@ -11,9 +11,7 @@ import com.dorbero.yungoutime.ShopTestBase;
 import com.dorbero.yungoutime.activity.MainActivity;
 import com.dorbero.yungoutime.fragment.ShoppingCartFragment;
 import com.dorbero.yungoutime.utils.Config;
-import com.dorbero.yungoutime.utils.ToastUtil;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -35,10 +33,6 @@ public abstract class CartTestBase extends ShopTestBase {
     public void signIn() throws Exception {
         Config.versionName = "1";
         Config.status = 0;
-        // The app's toast is kept across tests; a new one belongs to this test's application.
-        Field toast = ToastUtil.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, null);
     }
 
     /** The member's balance, card money, cart, purchases, red packets and payments on the server. */
