@@ -41,7 +41,7 @@ class OrderApi {
         m.put("/order/cardRecharge", this::cardRecharge);
     }
 
-    /** The checkout: the cart's lines and total, the balance and card money, and the red packets the total can use. */
+    /** The checkout: the cart's lines and total, the balance and card money, and a page of the red packets the total can use. */
     private String confirmOrder(Req r) {
         Store.Member m = r.member();
         if (m == null) return Reply.fail("用户不存在");
@@ -65,7 +65,7 @@ class OrderApi {
             }
         }
         return Reply.ok(Reply.obj("cartNumber", m.cart.size(), "totalPric", total, "money", Reply.money(m.money),
-                "card_money", Reply.money(m.card_money), "list", list, "redPacketlist", packets));
+                "card_money", Reply.money(m.card_money), "list", list, "redPacketlist", Reply.page(packets, r.page(), GoodsApi.PAGE_SIZE)));
     }
 
     /** Unused, not expired, and the total reaches its threshold. */

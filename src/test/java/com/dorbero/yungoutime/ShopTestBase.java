@@ -15,11 +15,14 @@ import com.dorbero.yungoutime.utils.PrefsHelper;
 import com.dorbero.yungoutime.utils.ProgressUtil;
 import com.dorbero.yungoutime.utils.ToastUtil;
 import com.squareup.picasso.Picasso;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,10 @@ public abstract class ShopTestBase {
      */
     @After
     public void releaseProcessStatics() throws Exception {
+        // A reply still on its way would reach the next test's main looper.
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        calls.cancelAll();
+        while (calls.runningCallsCount() > 0) Thread.sleep(5);
         clear(Picasso.class, "singleton");
         clear(PrefsHelper.class, "prefs");
         clear(ToastUtil.class, "toast");

@@ -102,6 +102,7 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
         //网络请求确认订单
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
+        params.put("page", String.valueOf(page));
 
         // Both callbacks stop the refresh spinner, so a failed pull-to-refresh does not keep
         // spinning.

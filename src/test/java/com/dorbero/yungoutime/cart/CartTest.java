@@ -86,8 +86,11 @@ public class CartTest extends CartTestBase {
         waitFor(() -> liked.getAdapter().getItemCount() == 6);
     }
 
-    private static void tap(View row, int button, int side) {
-        row.findViewById(button).findViewById(side).performClick();
+    /** Taps a button of the first row and waits for the total and for the cart that the reply reloads. */
+    private static void tap(RecyclerView lines, int button, int side, TextView total, String expected) throws Exception {
+        RecyclerView.Adapter<?> before = lines.getAdapter();
+        row(lines, 0).findViewById(button).findViewById(side).performClick();
+        waitFor(() -> total.getText().toString().equals(expected) && lines.getAdapter() != before);
     }
 
     /** C3: shares (top buttons) and issues in a row (bottom buttons) go up and down; the total follows. */
@@ -96,12 +99,9 @@ public class CartTest extends CartTestBase {
         View cart = cartTab(main()).getView();
         RecyclerView lines = cart.findViewById(R.id.fragment_shopcart_recyclerview);
         TextView total = text(cart, R.id.all_seleted_goods_money_tv);
-        tap(row(lines, 0), R.id.join_person_sb_top, R.id.item_button_right_rl);
-        waitFor(() -> total.getText().toString().equals("16.0"));
-        tap(row(lines, 0), R.id.join_person_sb_bottom, R.id.item_button_right_rl);
-        waitFor(() -> total.getText().toString().equals("22.0"));
-        tap(row(lines, 0), R.id.join_person_sb_top, R.id.item_button_left_rl);
-        waitFor(() -> total.getText().toString().equals("20.0"));
+        tap(lines, R.id.join_person_sb_top, R.id.item_button_right_rl, total, "16.0");
+        tap(lines, R.id.join_person_sb_bottom, R.id.item_button_right_rl, total, "22.0");
+        tap(lines, R.id.join_person_sb_top, R.id.item_button_left_rl, total, "20.0");
         JSONArray saved = shopping().getJSONArray("cart");
         assertEquals("5", saved.getJSONObject(0).getString("buy_count"));
         assertEquals("2", saved.getJSONObject(0).getString("buy_issue"));
