@@ -1,9 +1,5 @@
 package com.dorbero.yungoutime.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -13,16 +9,8 @@ import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.utils.PrefsHelper;
 
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -48,25 +36,11 @@ public abstract class AccountTestBase extends ShopTestBase {
         return json == null ? null : JSON.parseObject(json);
     }
 
-    /** Another client of the server (e.g. the member's other phone), posting a form. */
-    static JSONObject post(String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request request = new Request.Builder().url(ShopServer.ensureStarted() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
-    }
-
     /** A member registered by another client, with its novice gift not taken yet; returns its id. */
     static String registerElsewhere(String phone, String password) throws Exception {
         post("/member/getVerificationCode", "phone", phone, "type", "1");
-        return post("/member/register", "phone", phone, "password", password, "notecode", ShopServer.smsCode(phone))
+        return JSON.parseObject(post("/member/register", "phone", phone, "password", password, "notecode", ShopServer.smsCode(phone)))
                 .getJSONObject("data").getString("member_id");
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     static String savedMemberId() {
@@ -83,11 +57,5 @@ public abstract class AccountTestBase extends ShopTestBase {
         PrefsHelper.putString2(AppContext.getContext(), "member_id", id);
         Config.versionName = id;
         return id;
-    }
-
-    /** Taps the positive button of the dialog on the screen; the dialog hands the click on through the main looper. */
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.activity.FixPasswordActivity;
 import com.dorbero.yungoutime.activity.MainActivity;
@@ -192,6 +193,6 @@ public class SettingsTest extends AccountTestBase {
     }
 
     static String md5OnServer() throws Exception {
-        return post("/common/getVersion", "type", "1").getJSONObject("data").getString("md5");
+        return JSON.parseObject(post("/common/getVersion", "type", "1")).getJSONObject("data").getString("md5");
     }
 }

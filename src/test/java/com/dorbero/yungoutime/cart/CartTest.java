@@ -3,7 +3,6 @@ package com.dorbero.yungoutime.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,13 +17,9 @@ import com.dorbero.yungoutime.activity.GoodsDetailActivity;
 import com.dorbero.yungoutime.activity.MainActivity;
 import com.dorbero.yungoutime.utils.Config;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** C1-C5: adding to the cart, the cart, quantities and issues, deleting, buying all that is left. */
 public class CartTest extends CartTestBase {
@@ -114,16 +109,13 @@ public class CartTest extends CartTestBase {
     /** C4: a long press deletes one line; in edit mode the selected lines are deleted, or all of them. */
     @Test
     public void deletingOneTheSelectedOrAll() throws Exception {
-        Map<String, String> add = new HashMap<>();
-        add.put("member_id", "1");
-        add.put("goods_id", "1");
-        post("/cart/addCart", add);
+        post("/cart/addCart", "member_id", "1", "goods_id", "1");
         View cart = cartTab(main()).getView();
         RecyclerView lines = cart.findViewById(R.id.fragment_shopcart_recyclerview);
         assertEquals(3, lines.getAdapter().getItemCount());
 
         row(lines, 0).findViewById(R.id.item_bg_rl).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> cartSize() == 2 && lines.getAdapter().getItemCount() == 2);
 
         cart.findViewById(R.id.tv_right).performClick();

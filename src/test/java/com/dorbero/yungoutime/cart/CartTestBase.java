@@ -1,6 +1,5 @@
 package com.dorbero.yungoutime.cart;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,16 +11,8 @@ import com.dorbero.yungoutime.activity.MainActivity;
 import com.dorbero.yungoutime.fragment.ShoppingCartFragment;
 import com.dorbero.yungoutime.utils.Config;
 
-import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -44,20 +35,6 @@ public abstract class CartTestBase extends ShopTestBase {
         return shopping(PHONE);
     }
 
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Another client of the server (a second phone of the member), posting a form. */
-    static JSONObject post(String path, Map<String, String> form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> e : form.entrySet()) body.add(e.getKey(), e.getValue());
-        Request request = new Request.Builder().url(ShopServer.ensureStarted() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
-    }
-
     static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     }
@@ -65,10 +42,7 @@ public abstract class CartTestBase extends ShopTestBase {
     /** Opens the cart tab and waits for its lines (or its empty page) to show. */
     static ShoppingCartFragment cartTab(MainActivity main) throws Exception {
         main.findViewById(R.id.fl_shoppingcart).performClick();
-        ShoppingCartFragment cart = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShoppingCartFragment) cart = (ShoppingCartFragment) f;
-        }
+        ShoppingCartFragment cart = fragment(main, ShoppingCartFragment.class);
         View root = cart.getView();
         waitFor(() -> root.findViewById(R.id.ll_loading).getVisibility() == View.VISIBLE);
         return cart;

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.activity.BalanceActivity;
@@ -18,12 +18,8 @@ import com.dorbero.yungoutime.activity.MainActivity;
 import com.dorbero.yungoutime.activity.SeleteRedPacketActicity;
 import com.dorbero.yungoutime.activity.SuccessPayActicity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** C6, C7: checking out the cart, paying, and a red packet at checkout. */
 public class CheckoutTest extends CartTestBase {
@@ -47,7 +43,7 @@ public class CheckoutTest extends CartTestBase {
 
     static void confirmPay(BalanceActivity balance) {
         balance.findViewById(R.id.bottom_button_pay_rl).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
     }
 
     /** C6: the checkout shows the cart, balance and payment ways; paying from the balance buys the shares. */
@@ -123,13 +119,8 @@ public class CheckoutTest extends CartTestBase {
     /** Rule: a balance below the total is refused and nothing is taken; card money and balance together may pay it. */
     @Test
     public void aBalanceTooLowIsRefused() throws Exception {
-        Map<String, String> more = new HashMap<>();
-        more.put("member_id", "1");
-        more.put("cart_id", "1");
-        more.put("operation", "gadd");
-        more.put("buy_count", "500");
-        more.put("buy_issue", "1");
-        assertTrue(post("/cart/dealCart", more).getBooleanValue("status"));
+        assertTrue(JSON.parseObject(post("/cart/dealCart", "member_id", "1", "cart_id", "1", "operation", "gadd",
+                "buy_count", "500", "buy_issue", "1")).getBooleanValue("status"));
         BalanceActivity balance = checkout();
         assertEquals("510.0", shown(balance, R.id.all_money_tv));
         balance.findViewById(R.id.lostmoney_pay_rl).performClick();

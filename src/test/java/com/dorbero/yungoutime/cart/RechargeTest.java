@@ -3,7 +3,6 @@ package com.dorbero.yungoutime.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -82,7 +81,7 @@ public class RechargeTest extends CartTestBase {
         useCard(card, "800100010001", "246810");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertEquals("120.00", shopping().getString("card_money"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         Intent[] mine = new Intent[1];
         waitFor(() -> (mine[0] = next(card)) != null);
         assertEquals(MainActivity.class.getName(), mine[0].getComponent().getClassName());

@@ -25,7 +25,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -61,7 +60,7 @@ public class DetailTest extends GoodsShop {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             return records.getAdapter().getItemCount() > 11;
         });
-        assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多数据", toast());
         // Every purchase is listed once, newest first; together they are what was sold.
         List<GoodsDetailJoinRecordModel.DataBean> list = items(records);
         int sold = 0;

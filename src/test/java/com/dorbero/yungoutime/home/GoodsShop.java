@@ -1,7 +1,5 @@
 package com.dorbero.yungoutime.home;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorbero.yungoutime.ShopTestBase;
@@ -13,15 +11,12 @@ import com.dorbero.yungoutime.utils.PrefsHelper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.ShopServer;
 
-/** What the home and goods tests share: the items a list holds, a member logged in, a fragment of a screen. */
+/** What the home and goods tests share: the items a list holds, a member logged in, the server's answers. */
 public abstract class GoodsShop extends ShopTestBase {
     /** Logs the seed member 13800000000 in, as LoginActivity does (member id 1); null logs out. */
     static void login(String memberId) {
@@ -40,20 +35,5 @@ public abstract class GoodsShop extends ShopTestBase {
     /** What the stub server answers to a path (with its query), read as a client would. */
     static JSONObject ask(String pathAndQuery) throws Exception {
         return JSON.parseObject(fetch(ShopServer.ensureStarted() + pathAndQuery));
-    }
-
-    /** The page at the URL. */
-    static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -22,7 +22,6 @@ import java.util.function.ToIntFunction;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -73,7 +72,7 @@ public class HomeTest extends GoodsShop {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             return goods.getAdapter().getItemCount() == 13;
         });
-        assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多数据", toast());
         assertSorted(ls -> Integer.parseInt(ls.getPerson_time()), false);
 
         // Pulling to refresh shows the first page again.

@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -80,10 +79,7 @@ public class PointsTest extends ShopTestBase {
 
     /** The list of the screen's fragment of the given class (the commission tabs share one layout). */
     static RecyclerView listOf(FragmentActivity screen, Class<? extends Fragment> tab, int id) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(id);
-        }
-        return null;
+        return fragment(screen, tab).getView().findViewById(id);
     }
 
     @Test
@@ -103,7 +99,7 @@ public class PointsTest extends ShopTestBase {
         assertEquals(points + 10, member().getIntValue("integral"));
 
         button.performClick();
-        until(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "今天已经签到过了".equals(toast()));
         assertEquals(points + 10, member().getIntValue("integral"));
         assertEquals(4, member().getJSONArray("sign_days").size());
 
@@ -207,15 +203,15 @@ public class PointsTest extends ShopTestBase {
         RecyclerView accounts = screen.findViewById(R.id.activity_get_money_rv);
         until(() -> accounts.getChildCount() == 2);
         withdraw(screen, "", -1);
-        assertEquals("请输入提现金额,最少100元人民币!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入提现金额,最少100元人民币!", toast());
         withdraw(screen, "99", -1);
-        assertEquals("请输入最少100元人民币!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入最少100元人民币!", toast());
         withdraw(screen, "200", -1);
-        assertEquals("请选择提现的方式!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择提现的方式!", toast());
 
         withdraw(screen, "351", 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> ShadowToast.getTextOfLatestToast().startsWith("可用佣金不足"));
+        until(() -> toast().startsWith("可用佣金不足"));
         assertTrue(!screen.isFinishing());
         assertEquals("350.00", member().getString("brokerage"));
         assertEquals(1, member().getJSONArray("withdrawals").size());

@@ -32,15 +32,11 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -50,10 +46,6 @@ public class ShareOrderTest extends ShopTestBase {
     @Before
     public void logIn() {
         Config.versionName = JSON.parseObject(ShopServer.member(PointsTest.PHONE)).getString("id");
-    }
-
-    static String fetch(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
     @Test
@@ -80,7 +72,7 @@ public class ShareOrderTest extends ShopTestBase {
         EditText comment = page.findViewById(R.id.et_comment);
         comment.setText(" 好运气 ");
         page.findViewById(R.id.btn_comment).performClick();
-        assertEquals("评论内容不能少于5个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("评论内容不能少于5个字", toast());
         comment.setText("恭喜中奖，沾沾喜气");
         page.findViewById(R.id.btn_comment).performClick();
         until(() -> comment.getText().length() == 0);
@@ -136,7 +128,7 @@ public class ShareOrderTest extends ShopTestBase {
         ((EditText) publish.findViewById(R.id.activity_publish_share_content_et)).setText("一元就中了，充电很快。");
         publish.findViewById(R.id.publish_share_go_to_share_bt).performClick();
         until(publish::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
         until(() -> list.getChildCount() == 1);
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("充电宝到手了", "一元就中了，充电很快。")));
         String picture = fetch(ApiUrls.memberShareImageUrl + "share_4_1.png");

@@ -1,9 +1,7 @@
 package com.dorbero.yungoutime.records;
 
-import static com.dorbero.yungoutime.records.RecordsTest.confirm;
 import static com.dorbero.yungoutime.records.RecordsTest.intent;
 import static com.dorbero.yungoutime.records.RecordsTest.open;
-import static com.dorbero.yungoutime.records.RecordsTest.post;
 import static com.dorbero.yungoutime.records.RecordsTest.row;
 import static com.dorbero.yungoutime.records.RecordsTest.state;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +38,6 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The seed member's addresses, bank cards and Alipay account (D1-D4). */
 public class AddressTest extends ShopTestBase {
@@ -99,13 +96,13 @@ public class AddressTest extends ShopTestBase {
 
         row(list, "南京东路2号").findViewById(R.id.item_address_isdef_ll).performClick();
         confirm();
-        waitFor(() -> "设置成功!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "设置成功!".equals(toast()));
         assertTrue(addresses().getJSONObject(1).getBooleanValue("is_default"));
         waitFor(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).toString().contains("李四"));
 
         row(list, "科技园路1号").findViewById(R.id.item_address_delete_ll).performClick();
         confirm();
-        waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "删除成功!".equals(toast()));
         waitFor(() -> row(list, "科技园路1号") == null);
         assertEquals(1, addresses().size());
         assertEquals("李四", addresses().getJSONObject(0).getString("name"));
@@ -129,7 +126,7 @@ public class AddressTest extends ShopTestBase {
         form.findViewById(R.id.activity_fix_bt).performClick();
         confirm();
         waitFor(form::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         JSONObject added = addresses().getJSONObject(1);
         assertEquals("王五", added.getString("name"));
         assertEquals("上海市 上海市 黄浦区", added.getString("area"));
@@ -147,7 +144,7 @@ public class AddressTest extends ShopTestBase {
         form.findViewById(R.id.activity_fix_bt).performClick();
         confirm();
         waitFor(form::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         assertEquals(1, addresses().size());
         assertEquals("科技园路8号", addresses().getJSONObject(0).getString("address"));
         assertEquals("广东省 深圳市 南山区", addresses().getJSONObject(0).getString("area"));
@@ -164,7 +161,7 @@ public class AddressTest extends ShopTestBase {
             if ("area".equals(step[1])) ((TextView) form.findViewById(R.id.ares_show_tv)).setText("北京市 北京市 东城区");
             if ("phone".equals(step[1])) ((EditText) form.findViewById(R.id.activity_fix_add_input_phone_et)).setText("1370000");
             form.findViewById(R.id.activity_fix_bt).performClick();
-            assertEquals(step[0], ShadowToast.getTextOfLatestToast());
+            assertEquals(step[0], toast());
         }
         // The server holds the same rules.
         assertTrue(post("/member/addAddress", "member_id", Config.versionName, "name", "王五", "address", "天河路3号",
@@ -186,7 +183,7 @@ public class AddressTest extends ShopTestBase {
         assertTrue(row.getScrollX() > 0);
         find(row, "删除").performClick();
         confirm();
-        waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "删除成功!".equals(toast()));
         assertEquals(0, cards().size());
         waitFor(() -> texts(screen.getWindow().getDecorView()).contains("您还没有绑定银行卡"));
     }
@@ -198,7 +195,7 @@ public class AddressTest extends ShopTestBase {
         Intent add = next(screen);
         AddBankCardActivity form = open(AddBankCardActivity.class, add);
         form.findViewById(R.id.activity_add_bankcard_save_bt).performClick();
-        assertEquals("请输入开户人姓名!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入开户人姓名!", toast());
         ((EditText) form.findViewById(R.id.activity_add_bank_name_et)).setText("张三");
         ((EditText) form.findViewById(R.id.activity_add_bank_num_et)).setText("6228480012345678901");
         form.findViewById(R.id.acticity_add_bank_name_rl).performClick();
@@ -259,7 +256,7 @@ public class AddressTest extends ShopTestBase {
         AddAlipayActivity form = open(AddAlipayActivity.class, next(screen));
         ((EditText) form.findViewById(R.id.activity_add_bank_num_et)).setText("幸运星");
         form.findViewById(R.id.activity_add_bankcard_save_bt).performClick();
-        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入支付宝账号", toast());
         ((EditText) form.findViewById(R.id.activity_add_bank_name_et)).setText("13900000001");
         form.findViewById(R.id.activity_add_bankcard_save_bt).performClick();
         confirm();

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,20 +33,13 @@ import com.dorbero.yungoutime.fragment.TransAlipayFragment;
 import com.dorbero.yungoutime.utils.Config;
 import com.dorbero.yungoutime.widget.ExchangeFSuccessDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -76,37 +65,12 @@ public class RecordsTest extends ShopTestBase {
         return null;
     }
 
-    /** Posts a form to the stub server as the app would, and answers its reply. */
-    static String post(String path, String... kv) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.ensureStarted() + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-                return in.useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("member_id", Config.versionName);
-    }
-
-    static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The row of the list showing the text. */
@@ -130,9 +94,9 @@ public class RecordsTest extends ShopTestBase {
     @Test
     public void lotteryRecordsShowByIssueState() throws Exception {
         IndianaRecordActivity records = open(IndianaRecordActivity.class, intent(IndianaRecordActivity.class));
-        View going = fragmentView(records, IndianaRecordGoingFragment.class);
-        View announcing = fragmentView(records, IndianaRecordAnnounceingFragment.class);
-        View announced = fragmentView(records, IndianaRecordHasAnnounceFragment.class);
+        View going = fragment(records, IndianaRecordGoingFragment.class).getView();
+        View announcing = fragment(records, IndianaRecordAnnounceingFragment.class).getView();
+        View announced = fragment(records, IndianaRecordHasAnnounceFragment.class).getView();
         waitFor(() -> texts(going).toString().contains("智能手表 运动版"));
         assertTrue(texts(going).toString(), texts(going).toString().contains("本期参与：20人次"));
         // The other tabs load when they are chosen.
@@ -150,11 +114,11 @@ public class RecordsTest extends ShopTestBase {
         // 幸运星 (member 2) joined 16 issues: a page of 10, then 6 when the list is scrolled to its end.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineCenterActivity.class).putExtra("member_id", "2");
         MineCenterActivity center = open(MineCenterActivity.class, intent);
-        RecyclerView list = fragmentView(center, IndianaRecordAllFragment.class).findViewById(R.id.rv_indiana_record);
+        RecyclerView list = fragment(center, IndianaRecordAllFragment.class).getView().findViewById(R.id.rv_indiana_record);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.smoothScrollToPosition(9);
         waitFor(() -> list.getAdapter().getItemCount() == 16);
-        waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "没有更多数据".equals(toast()));
     }
 
     @Test
@@ -169,10 +133,6 @@ public class RecordsTest extends ShopTestBase {
     }
 
     /** Confirms the dialog on screen. */
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void realPrizeIsSentToTheChosenAddress() throws Exception {
         WinRecordActivity wins = open(WinRecordActivity.class, intent(WinRecordActivity.class));
@@ -185,7 +145,7 @@ public class RecordsTest extends ShopTestBase {
         AddresActicity addresses = open(AddresActicity.class, choose);
         RecyclerView rows = addresses.findViewById(R.id.activity_address_rv);
         addresses.findViewById(R.id.activity_address_fix_bt).performClick();
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择收货地址", toast());
         waitFor(() -> row(rows, "科技园路1号") != null);
         row(rows, "科技园路1号").findViewById(R.id.item_address_top_ll).performClick();
         addresses.findViewById(R.id.activity_address_fix_bt).performClick();
@@ -218,7 +178,7 @@ public class RecordsTest extends ShopTestBase {
         RecyclerView list = wins.findViewById(R.id.activity_win_record_rv);
         waitFor(() -> row(list, "移动电源") != null);
         row(list, "移动电源").findViewById(R.id.button_sure_goods).performClick();
-        waitFor(() -> "收货成功,谢谢参与".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "收货成功,谢谢参与".equals(toast()));
         assertEquals("1", prize("移动电源 10000mAh").getString("is_received"));
         assertEquals(View.GONE, row(list, "移动电源").findViewById(R.id.button_sure_goods).getVisibility());
         assertEquals(View.VISIBLE, row(list, "移动电源").findViewById(R.id.comment_iv).getVisibility());
@@ -255,7 +215,7 @@ public class RecordsTest extends ShopTestBase {
     @Test
     public void virtualPrizeIsExchangedForCoins() throws Exception {
         SureAddressActivity claim = claimCash();
-        View tab = fragmentView(claim, ExchangeMoneyFragment.class);
+        View tab = fragment(claim, ExchangeMoneyFragment.class).getView();
         assertTrue(texts(tab).toString(), texts(tab).toString().contains("60.00"));
         tab.findViewById(R.id.btn_exchange).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExchangeFSuccessDialog);
@@ -269,12 +229,12 @@ public class RecordsTest extends ShopTestBase {
     @Test
     public void virtualPrizeIsPaidToTheAlipayAccount() throws Exception {
         SureAddressActivity claim = claimCash();
-        View tab = fragmentView(claim, TransAlipayFragment.class);
+        View tab = fragment(claim, TransAlipayFragment.class).getView();
         waitFor(() -> texts(tab).contains("13800000000"));
         tab.findViewById(R.id.cancle_btn).performClick();
         confirm();
         waitFor(claim::isFinishing);
-        assertEquals("转换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("转换成功", toast());
         assertEquals("2", prize("现金红包 50元").getString("get_type"));
         assertEquals("13800000000", prize("现金红包 50元").getString("pay_to"));
         assertEquals("500.00", state().getString("money"));
@@ -283,7 +243,7 @@ public class RecordsTest extends ShopTestBase {
     @Test
     public void virtualPrizeGoodsAreSentToAnAddress() throws Exception {
         SureAddressActivity claim = claimCash();
-        View tab = fragmentView(claim, GetGoodsFragment.class);
+        View tab = fragment(claim, GetGoodsFragment.class).getView();
         ((ViewPager) claim.findViewById(R.id.viewpager)).setCurrentItem(2);
         RecyclerView rows = tab.findViewById(R.id.fragment_getgoods_rv);
         waitFor(() -> row(rows, "科技园路1号") != null);
