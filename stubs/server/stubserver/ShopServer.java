@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.BiFunction;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -115,26 +116,12 @@ public class ShopServer {
 
     /** The member's state as JSON (MemberApi.info plus its sign-in days and withdrawals: PointsApi.state), or null. */
     public static String member(String phone) {
-        Class<?> root = rootCopy();
-        if (root != ShopServer.class) return (String) call(root, "member", new Class<?>[]{String.class}, phone);
-        if (instance == null) return null;
-        Store st = instance.store;
-        synchronized (st) {
-            Store.Member m = st.memberByPhone(phone);
-            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(PointsApi.state(st, m));
-        }
+        return state("member", phone, PointsApi::state);
     }
 
     /** The member's account as JSON (MemberApi.account: info, password, session, novice gift), or null. */
     public static String account(String phone) {
-        Class<?> root = rootCopy();
-        if (root != ShopServer.class) return (String) call(root, "account", new Class<?>[]{String.class}, phone);
-        if (instance == null) return null;
-        Store st = instance.store;
-        synchronized (st) {
-            Store.Member m = st.memberByPhone(phone);
-            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(MemberApi.account(m));
-        }
+        return state("account", phone, (st, m) -> MemberApi.account(m));
     }
 
     /** Publishes a new version of the app (getVersion then answers it); important 1 = a forced upgrade. */
@@ -173,26 +160,12 @@ public class ShopServer {
 
     /** The member's balance, card money, cart, purchases, red packets and payments as JSON (CartApi.state), or null. */
     public static String shopping(String phone) {
-        Class<?> root = rootCopy();
-        if (root != ShopServer.class) return (String) call(root, "shopping", new Class<?>[]{String.class}, phone);
-        if (instance == null) return null;
-        Store st = instance.store;
-        synchronized (st) {
-            Store.Member m = st.memberByPhone(phone);
-            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(CartApi.state(st, m));
-        }
+        return state("shopping", phone, CartApi::state);
     }
 
     /** The member's balance, addresses, bank cards, Alipay account and prizes as JSON (RecordsApi.state), or null. */
     public static String records(String phone) {
-        Class<?> root = rootCopy();
-        if (root != ShopServer.class) return (String) call(root, "records", new Class<?>[]{String.class}, phone);
-        if (instance == null) return null;
-        Store st = instance.store;
-        synchronized (st) {
-            Store.Member m = st.memberByPhone(phone);
-            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(RecordsApi.state(st, m));
-        }
+        return state("records", phone, RecordsApi::state);
     }
 
     /** Puts the running server back to its seed state (e.g. between tests). */
@@ -202,6 +175,18 @@ public class ShopServer {
             call(root, "reset", new Class<?>[0]);
         } else if (instance != null) {
             instance.load();
+        }
+    }
+
+    /** A part of the member's state as JSON, read from the running server's copy of these classes; null when there is no such member. */
+    private static String state(String name, String phone, BiFunction<Store, Store.Member, Object> part) {
+        Class<?> root = rootCopy();
+        if (root != ShopServer.class) return (String) call(root, name, new Class<?>[]{String.class}, phone);
+        if (instance == null) return null;
+        Store st = instance.store;
+        synchronized (st) {
+            Store.Member m = st.memberByPhone(phone);
+            return m == null ? null : com.alibaba.fastjson.JSON.toJSONString(part.apply(st, m));
         }
     }
 
