@@ -27,11 +27,9 @@ class SettleClickListener implements View.OnClickListener {
             fragment.presenter.clearAll(fragment.cartAdapter);
         } else {
             fragment.presenter.removeSelected(fragment.selectedCartIds, fragment.cartAdapter);
-            // The money text must contain a '.'. Only the part before it is used, so "25.00" gives
-            // 25. Without a '.', indexOf returns -1 and substring throws.
+            // Only the whole part of the money text is used, so "25.00" and "25" both give 25.
             String s = fragment.all_seleted_goods_money_tv.getText().toString();
-            int i = s.indexOf(".");
-            int goodMoney = Integer.parseInt(s.substring(0, i));
+            int goodMoney = (int) Float.parseFloat(s);
 
             ShopCartModel.DataBean data1 = fragment.cartModel.getData();
             StringBuffer buffer = new StringBuffer();

@@ -229,11 +229,12 @@ public class ShareOrderFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Subscribe
     public void onEventMainThread(PositionHolder positionHolder) {
-        // Only position 1 reloads from the first page; other positions are ignored.
+        // Only position 1 reloads from the first page, replacing the list; other positions are ignored.
         switch (positionHolder.getPosition()) {
             case 1:
                 loadingView.showLoading();
                 page = 1;
+                loadType = 0;
                 loadPage(page);
                 break;
         }

@@ -36,7 +36,7 @@ public class FileUtil
     FileOutputStream localFileOutputStream = null;
     try
     {
-      // makeDir creates only the last directory level, and only when the SD card is mounted.
+      // makeDir creates the missing directory levels, and only when the SD card is mounted.
       if (!fileExists(paramString1, paramString2))
         makeDir(paramString1, paramString2);
       File localFile = new File(paramString1 + paramString2 + paramString3);
@@ -80,7 +80,7 @@ public class FileUtil
   {
     File localFile = new File(paramString1 + paramString2);
     if (DeviceUtil.isSdCardMounted())
-      localFile.mkdir();
+      localFile.mkdirs();
     return localFile;
   }
 }

@@ -72,9 +72,7 @@ public class MineTest extends AccountTestBase {
     public void changesTheAvatarThroughTheAlbumAndTheCrop() throws Exception {
         logIn();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // On a phone the app's folder on the card exists (its external cache lies in it).
         File appDir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.dorbero.yungoutime");
-        appDir.mkdirs();
         PersonSetCenterActivity person = profile();
         person.findViewById(R.id.activity_person_info_photo_rl).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

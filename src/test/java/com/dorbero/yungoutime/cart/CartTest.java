@@ -131,7 +131,7 @@ public class CartTest extends CartTestBase {
         waitFor(() -> cartSize() == 0 && cart.findViewById(R.id.fragment_shop_cart_no_date_rl).getVisibility() == View.VISIBLE);
     }
 
-    /** C5: "包尾" takes every share the line's issue has left. */
+    /** C5: "包尾" takes every share the line's issue has left; a line deleted after it leaves the rest. */
     @Test
     public void buyingAllTheSharesLeft() throws Exception {
         View cart = cartTab(main()).getView();
@@ -142,6 +142,12 @@ public class CartTest extends CartTestBase {
         waitFor(() -> total.getText().toString().equals(String.valueOf(surplus + 10)));
         assertEquals(String.valueOf(surplus), shopping().getJSONArray("cart").getJSONObject(0).getString("buy_count"));
         assertTrue(texts(row(lines, 0)).contains(String.valueOf(surplus)));
+
+        cart.findViewById(R.id.tv_right).performClick();
+        row(lines, 1).findViewById(R.id.item_bg).performClick();
+        cart.findViewById(R.id.button_delete_rl).performClick();
+        assertEquals(String.valueOf(surplus), total.getText().toString());
+        waitFor(() -> cartSize() == 1 && lines.getAdapter().getItemCount() == 1);
     }
 
     /** Rule: no more shares than the issue has left, whether added on the goods page or typed in the cart. */

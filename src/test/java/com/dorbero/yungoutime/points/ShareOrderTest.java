@@ -79,30 +79,24 @@ public class ShareOrderTest extends ShopTestBase {
         assertTrue(fetch(url).contains("测试用户：恭喜中奖，沾沾喜气"));
     }
 
-    @Test
-    public void postsAShareOrderForAWonPrize() throws Exception {
-        // The member's share orders, as the Mine tab opens them: none yet.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareOrderActicity.class)
-                .putExtra("member_id", Config.versionName).putExtra("jumpBeforePage", "ShareOrderActicity");
-        ShareOrderActicity shares = Robolectric.buildActivity(ShareOrderActicity.class, intent).setup().get();
-        RecyclerView list = shares.findViewById(R.id.share_order_rv);
+    /** Opens the publish screen for the won prize from the share orders' button, with a picture chosen. */
+    private static PublishShareActivity publishFor(ShareOrderActicity shares, String prize) throws Exception {
         shares.findViewById(R.id.share_order_go_to_share_bt).performClick();
         Intent winsIntent = next(shares);
         assertEquals(WinRecordActivity.class.getName(), winsIntent.getComponent().getClassName());
         WinRecordActivity wins = Robolectric.buildActivity(WinRecordActivity.class, winsIntent).setup().get();
         RecyclerView prizes = wins.findViewById(R.id.activity_win_record_rv);
-        until(() -> texts(prizes).toString().contains("移动电源"));
+        until(() -> texts(prizes).toString().contains(prize));
         for (int k = 0; k < prizes.getChildCount(); k++) {
-            if (texts(prizes.getChildAt(k)).toString().contains("移动电源")) prizes.getChildAt(k).performClick();
+            if (texts(prizes.getChildAt(k)).toString().contains(prize)) prizes.getChildAt(k).performClick();
         }
         Intent publishIntent = next(wins);
         assertEquals(PublishShareActivity.class.getName(), publishIntent.getComponent().getClassName());
         PublishShareActivity publish = Robolectric.buildActivity(PublishShareActivity.class, publishIntent).setup().get();
 
         // A picture from the album, cropped by uCrop into the cache as temp2.jpg. The phone's
-        // storage is mounted, with the app's folder in it.
+        // storage is mounted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(Environment.getExternalStorageDirectory(), "Android/data/com.dorbero.yungoutime").mkdirs();
         RecyclerView pictures = publish.findViewById(R.id.activity_publish_share_rv);
         pictures.getChildAt(0).findViewById(R.id.item_iv).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_go_album).performClick();
@@ -115,6 +109,18 @@ public class ShareOrderTest extends ShopTestBase {
         ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(publish.getExternalCacheDir(), "temp2.jpg"));
         shadowOf(publish).receiveResult(crop, Activity.RESULT_OK, new Intent());
         until(() -> pictures.getChildCount() == 2);
+        return publish;
+    }
+
+    @Test
+    public void postsAShareOrderForAWonPrize() throws Exception {
+        // The member's share orders, as the Mine tab opens them: none yet.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareOrderActicity.class)
+                .putExtra("member_id", Config.versionName).putExtra("jumpBeforePage", "ShareOrderActicity");
+        ShareOrderActicity shares = Robolectric.buildActivity(ShareOrderActicity.class, intent).setup().get();
+        RecyclerView list = shares.findViewById(R.id.share_order_rv);
+        PublishShareActivity publish = publishFor(shares, "移动电源");
+        RecyclerView pictures = publish.findViewById(R.id.activity_publish_share_rv);
 
         // Previewed full screen.
         pictures.getChildAt(0).findViewById(R.id.item_iv).performClick();
@@ -133,5 +139,14 @@ public class ShareOrderTest extends ShopTestBase {
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("充电宝到手了", "一元就中了，充电很快。")));
         String picture = fetch(ApiUrls.memberShareImageUrl + "share_4_1.png");
         assertTrue(picture.length() > 100);
+
+        // A second post: the list shows both, each once.
+        PublishShareActivity second = publishFor(shares, "现金红包");
+        ((EditText) second.findViewById(R.id.activity_publish_share_title_et)).setText("红包到账");
+        ((EditText) second.findViewById(R.id.activity_publish_share_content_et)).setText("五十元红包已经到账。");
+        second.findViewById(R.id.publish_share_go_to_share_bt).performClick();
+        until(second::isFinishing);
+        until(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
