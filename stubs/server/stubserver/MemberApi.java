@@ -81,7 +81,7 @@ class MemberApi {
         if (!s.useSms(phone, 1, r.str("notecode"))) return Reply.fail("验证码错误或已失效");
         if (m == null) {
             m = s.addMember(phone, password, "");
-            if (inviter != null) m.invite_phone = inviter.phone;
+            if (inviter != null) s.invite(inviter, m, s.now());
         }
         if (type != null) Store.setOpenid(m, type, r.str(type));
         loggedIn(m, r);

@@ -1,6 +1,6 @@
 // Stand-in for the app's shop server, which can't be had: its seed data. Categories, goods with
 // their past (announced) issues, two issues counting down, the current issues part sold, members
-// (the test member is 13800000000 / 12345678), banners, navigation, links, settings, the version.
+// (the test member is 13800000000 / test1234), banners, navigation, links, settings, the version.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -40,7 +40,7 @@ final class Seed {
             s.settings.put("title_" + name, p[1]);
         }
 
-        Store.Member me = s.addMember("13800000000", "12345678", "测试用户");
+        Store.Member me = s.addMember("13800000000", "test1234", "测试用户");
         me.money = new BigDecimal("500.00");
         me.recharge_money = new BigDecimal("500.00");
         me.card_money = new BigDecimal("20.00");
@@ -49,7 +49,7 @@ final class Seed {
         me.add_time = now - 30 * DAY;
         String[] names = {"幸运星", "小王", "阿杰", "晴天", "木子", "大海", "一一"};
         for (int k = 0; k < names.length; k++) {
-            Store.Member m = s.addMember("1390000000" + (k + 1), "12345678", names[k]);
+            Store.Member m = s.addMember("1390000000" + (k + 1), "test1234", names[k]);
             m.money = new BigDecimal(100 + 50 * k);
             m.noviceGiftTaken = true;
             m.add_time = now - (20 + k) * DAY;
@@ -119,13 +119,16 @@ final class Seed {
 
         link(s.banners, "旗舰智能手机 一元夺宝", "banner_1.png", "1", "detailspage/1");
         link(s.banners, "十元专区", "banner_2.png", "1", "someclassfiypage/" + ten.id);
-        link(s.banners, "新用户注册送红包", "banner_3.png", "1", "invitefriendpage");
+        // Type "0": a page outside the app, by its full address.
+        link(s.banners, "最新公告", "banner_3.png", "0", s.baseUrl + "/page/notice");
 
+        // With the banners, one link of each kind the app opens; the home page shows the first 9, "more" all.
         String[][] navs = {
-                {"分类", "classfiypage"}, {"十元专区", "someclassfiypage/" + ten.id}, {"签到", "signpage"},
+                {"分类", "classfiypage"}, {"我的", "memberpage"}, {"签到", "signpage"},
                 {"发现", "findpage"}, {"夺宝攻略", "strategypage"}, {"免费夺宝", "freeshoppingpage"},
                 {"视频专区", "videopage"}, {"招募合伙人", "recruitpage"}, {"邀请好友", "invitefriendpage"},
-                {"常见问题", "faqpage"}, {"购物车", "cartpage"}, {"设置", "settingpage"}};
+                {"常见问题", "faqpage"}, {"购物车", "cartpage"}, {"设置", "settingpage"}, {"充值", "rechargpage"},
+                {"首页", "indexpage"}};
         for (int k = 0; k < navs.length; k++) link(s.navigations, navs[k][0], "nav_" + (k + 1) + ".png", "1", navs[k][1]);
 
         points(s, me, now);
@@ -152,8 +155,7 @@ final class Seed {
         s.addIntegral(me, 500, 2, "夺宝消费赠送", now - 20 * DAY);
         Store.Member[] friends = {s.members.get(1), s.members.get(2)};
         for (int k = 0; k < friends.length; k++) {
-            friends[k].invite_phone = me.phone;
-            s.addIntegral(me, 300, 3, "邀请好友" + friends[k].shownName() + "注册", now - (15 - k) * DAY);
+            s.invite(me, friends[k], now - (15 - k) * DAY);
         }
         s.members.get(3).invite_phone = friends[0].phone;
         s.addIntegral(me, 70, 2, "夺宝消费赠送", now - 5 * DAY);

@@ -405,6 +405,15 @@ public class Store {
         return r;
     }
 
+    /** Points the inviter earns for each friend registered with its invitation. */
+    public static final int INVITE_INTEGRAL = 300;
+
+    /** The friend registered with the member's invitation: the friend is the member's, and the member earns its invitation points. */
+    public IntegralRecord invite(Member m, Member friend, long time) {
+        friend.invite_phone = m.phone;
+        return addIntegral(m, INVITE_INTEGRAL, 3, "邀请好友" + friend.shownName() + "注册", time);
+    }
+
     /**
      * Books a line of the member's commission account: type 1 takes the money from the
      * commission, type 2 with source_type 1 or 2 adds it; a recharge line (3 / 4 / 5) is only

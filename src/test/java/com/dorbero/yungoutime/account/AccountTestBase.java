@@ -14,9 +14,9 @@ import org.junit.Before;
 
 import stubserver.ShopServer;
 
-/** The account screens against the stub server; the seed's test member is 13800000000 / 12345678. */
+/** The account screens against the stub server; the seed's test member is 13800000000 / test1234. */
 public abstract class AccountTestBase extends ShopTestBase {
-    static final String PHONE = "13800000000", PASSWORD = "12345678";
+    static final String PHONE = "13800000000", PASSWORD = "test1234";
 
     @Before
     public void loggedOut() throws Exception {

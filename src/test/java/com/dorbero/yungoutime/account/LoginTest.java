@@ -86,6 +86,8 @@ public class LoginTest extends AccountTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get();
         type(login.findViewById(R.id.et_input_phone_num), PHONE);
         type(login.findViewById(R.id.et_input_login_pd), PASSWORD);
+        // The seed's password passes the app's rule, so the Login button is enabled.
+        assertTrue(login.findViewById(R.id.btn_login).isClickable());
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
         String id = member(PHONE).getString("id");

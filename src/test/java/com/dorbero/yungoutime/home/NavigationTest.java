@@ -1,11 +1,13 @@
 package com.dorbero.yungoutime.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.activity.DiscoverActivity;
@@ -16,14 +18,17 @@ import com.dorbero.yungoutime.activity.MainActivity;
 import com.dorbero.yungoutime.activity.MoreActivity;
 import com.dorbero.yungoutime.activity.OneHundredActivity;
 import com.dorbero.yungoutime.activity.RecruitPartnerActivity;
+import com.dorbero.yungoutime.activity.SettingActicity;
 import com.dorbero.yungoutime.activity.SignEveryDayActivity;
 import com.dorbero.yungoutime.activity.WebActivity;
+import com.dorbero.yungoutime.activity.WebOutActivity;
+import com.dorbero.yungoutime.utils.ApiUrls;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** H2: each banner and navigation icon opens its page through PageJumper. */
+/** H2: each banner, navigation icon and "more" item opens its page through PageJumper. */
 public class NavigationTest extends GoodsShop {
     @Test
     public void bannersAndNavigationIconsOpenTheirPages() throws Exception {
@@ -41,9 +46,13 @@ public class NavigationTest extends GoodsShop {
         assertEquals(OneHundredActivity.class.getName(), tenZone.getComponent().getClassName());
         assertEquals("6", tenZone.getStringExtra("id"));
         assertEquals("十元专区", tenZone.getStringExtra("name"));
-        assertEquals(InviteActivity.class.getName(), clickBanner(main, banner, 2).getComponent().getClassName());
+        // A page outside the app opens by its address.
+        Intent outside = clickBanner(main, banner, 2);
+        assertEquals(WebOutActivity.class.getName(), outside.getComponent().getClassName());
+        WebView web = Robolectric.buildActivity(WebOutActivity.class, outside).setup().get().findViewById(R.id.wv_web);
+        assertEquals(ApiUrls.baseUrl + "/page/notice", shadowOf(web).getLastLoadedUrl());
 
-        Class<?>[] opens = {MainActivity.class, OneHundredActivity.class, SignEveryDayActivity.class, DiscoverActivity.class,
+        Class<?>[] opens = {MainActivity.class, MainActivity.class, SignEveryDayActivity.class, DiscoverActivity.class,
                 WebActivity.class, WebActivity.class, WebActivity.class, RecruitPartnerActivity.class, InviteActivity.class,
                 MoreActivity.class};
         String[] pages = {null, null, null, null, "indiana_strategy_page", "free_page", "video_page", null, null, null};
@@ -52,10 +61,10 @@ public class NavigationTest extends GoodsShop {
             Intent intent = next(main);
             assertEquals(opens[i].getName(), intent.getComponent().getClassName());
             assertEquals(pages[i], intent.getStringExtra("pageSettingUrl"));
-            if (i == 0) {
-                // The categories icon names a tab of the main window.
+            if (i <= 1) {
+                // The categories and mine icons name a tab of the main window.
                 controller.newIntent(intent);
-                assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+                assertEquals(i == 0 ? 1 : 4, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
             }
         }
 
@@ -70,12 +79,16 @@ public class NavigationTest extends GoodsShop {
         login("1");
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().visible().get();
         RecyclerView list = more.findViewById(R.id.more_rv);
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
         assertEquals("设置", texts(list).get(11));
         list.findViewHolderForAdapterPosition(10).itemView.performClick();
         Intent cart = next(more);
         assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("ShoppingCartFragment", cart.getStringExtra("index"));
+        list.findViewHolderForAdapterPosition(12).itemView.performClick();
+        assertEquals(SettingActicity.class.getName(), next(more).getComponent().getClassName());
+        list.findViewHolderForAdapterPosition(13).itemView.performClick();
+        assertEquals("IndianaFragment", next(more).getStringExtra("index"));
         more.findViewById(R.id.ll_cancle).performClick();
         assertEquals(true, more.isFinishing());
     }

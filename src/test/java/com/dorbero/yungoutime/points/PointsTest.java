@@ -28,6 +28,7 @@ import com.dorbero.yungoutime.activity.InviteActivity;
 import com.dorbero.yungoutime.activity.MyIntegrationActivity;
 import com.dorbero.yungoutime.activity.RecruitPartnerActivity;
 import com.dorbero.yungoutime.activity.RedPacketActivity;
+import com.dorbero.yungoutime.activity.RegisteActivity;
 import com.dorbero.yungoutime.activity.SignEveryDayActivity;
 import com.dorbero.yungoutime.fragment.CommissionConsumptionFragment;
 import com.dorbero.yungoutime.fragment.CommissionSourceFragment;
@@ -132,6 +133,17 @@ public class PointsTest extends ShopTestBase {
 
     @Test
     public void invitesFriendsWithTheServersCodeAndText() throws Exception {
+        // A friend registers with the member as inviter.
+        RegisteActivity reg = Robolectric.setupActivity(RegisteActivity.class);
+        ((EditText) reg.findViewById(R.id.et_input_phone_num)).setText("13700000001");
+        reg.findViewById(R.id.btn_getverify).performClick();
+        until(() -> toast().contains("验证码已发送"));
+        ((EditText) reg.findViewById(R.id.et_input_verify)).setText(ShopServer.smsCode("13700000001"));
+        ((EditText) reg.findViewById(R.id.et_input_login_pd)).setText("abc12345");
+        ((EditText) reg.findViewById(R.id.et_input_inviter_phone)).setText(PHONE);
+        reg.findViewById(R.id.btn_now_registe).performClick();
+        until(reg::isFinishing);
+
         InviteActivity invite = open(InviteActivity.class);
         TextView intro = invite.findViewById(R.id.fragment_invite_intro_tv);
         ImageView code = invite.findViewById(R.id.fragment_invite_intro_iv);
@@ -141,8 +153,8 @@ public class PointsTest extends ShopTestBase {
 
         // The second tab: the points the invitations earned (source_type 3) only.
         RecyclerView earned = invite.findViewById(R.id.activity_my_integration_rv);
-        until(() -> earned.getAdapter().getItemCount() == 2 && earned.getChildCount() == 2);
-        assertTrue(texts(earned).toString(), texts(earned).contains("邀请好友小王注册"));
+        until(() -> earned.getAdapter().getItemCount() == 3 && earned.getChildCount() == 3);
+        assertTrue(texts(earned).toString(), texts(earned).containsAll(Arrays.asList("邀请好友137****0001注册", "邀请好友小王注册")));
     }
 
     @Test
