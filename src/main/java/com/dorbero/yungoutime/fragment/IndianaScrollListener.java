@@ -33,7 +33,9 @@ class IndianaScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        fragment.scrollRatio += dy;
+        // A layout can move the list without a dy (a reload, a restored position), so the sum
+        // stays at or above 0, where the title is transparent.
+        fragment.scrollRatio = Math.max(0, fragment.scrollRatio + dy);
         if (fragment.scrollRatio < fragment.rl_title.getHeight()) {
             String hexadecimal = Integer.toHexString((int) (255.0 * (fragment.scrollRatio / fragment.rl_title.getHeight()) + 0.5));
             String hex;

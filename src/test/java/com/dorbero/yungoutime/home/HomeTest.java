@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -81,6 +83,21 @@ public class HomeTest extends GoodsShop {
         fragment(main, IndianaFragment.class).onRefresh();
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(11, goods.getAdapter().getItemCount());
+    }
+
+    /** The title bar grows opaque as the list scrolls, and is transparent back at the top even where a layout moved the list. */
+    @Test
+    public void theTitleFollowsTheScrollBackToTheTop() throws Exception {
+        openHome();
+        waitFor(() -> goods.getAdapter().getItemCount() == 11);
+        View title = main.findViewById(R.id.rl_title);
+        goods.scrollBy(0, 24);
+        assertEquals(0x80, Color.alpha(((ColorDrawable) title.getBackground()).getColor()));
+        // A position set by layout reports no step.
+        goods.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        goods.scrollBy(0, -10000);
+        assertEquals(0, Color.alpha(((ColorDrawable) title.getBackground()).getColor()));
     }
 
     @Test
