@@ -102,6 +102,7 @@ public class CheckoutTest extends CartTestBase {
         View packet = row(list, 0);
         assertTrue(texts(packet).contains("通用红包"));
         packet.performClick();
+        assertEquals("确定", ((TextView) packets.findViewById(R.id.tv_right)).getText().toString());
         packets.findViewById(R.id.tv_right).performClick();
         assertTrue(packets.isFinishing());
         shadowOf(balance).receiveResult(choose, shadowOf(packets).getResultCode(), shadowOf(packets).getResultIntent());

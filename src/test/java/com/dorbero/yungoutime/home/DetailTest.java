@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +50,10 @@ public class DetailTest extends GoodsShop {
         login(null);
         GoodsDetailActivity detail = openDetail("6", null);
         assertTrue(text(detail, R.id.tv_title), text(detail, R.id.tv_title).startsWith(" 进行中   [第2期] 55英寸 4K 智能电视"));
+        // The status label's text can be read on its red ground; the title's right button has its word.
+        Spanned title = (Spanned) ((TextView) detail.findViewById(R.id.tv_title)).getText();
+        assertEquals(0xFF, Color.alpha(title.getSpans(0, 5, ForegroundColorSpan.class)[0].getForegroundColor()));
+        assertEquals("首页", text(detail, R.id.tv_right));
         ViewPager pictures = detail.findViewById(R.id.fl_goods_image).findViewById(R.id.home_viewpager);
         assertEquals(3, pictures.getAdapter().getCount());
         assertEquals("总需2999人次", text(detail, R.id.tv_actual_num));

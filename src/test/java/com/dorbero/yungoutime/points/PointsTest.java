@@ -164,6 +164,7 @@ public class PointsTest extends ShopTestBase {
         until(() -> "500.50".equals(earned.getText().toString()));
         assertEquals("已邀请2人", ((TextView) partner.findViewById(R.id.tv_has_invite)).getText().toString());
         assertEquals("邀请人数：3人", ((TextView) partner.findViewById(R.id.tv_invite_people_total)).getText().toString());
+        assertEquals("规则说明", ((TextView) partner.findViewById(R.id.tv_right)).getText().toString());
 
         ((ViewPager) partner.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView sources = partner.findViewById(R.id.rv_refresh);
@@ -181,6 +182,7 @@ public class PointsTest extends ShopTestBase {
         tabs.setCurrentItem(2);
         until(() -> texts(listOf(commission, GetMoneyFragment.class, R.id.rv_product)).containsAll(Arrays.asList("100.00元", "成功")));
 
+        assertEquals("提现", ((TextView) commission.findViewById(R.id.tv_right)).getText().toString());
         commission.findViewById(R.id.tv_right).performClick();
         assertEquals(GetMoneyActivity.class.getName(), next(commission).getComponent().getClassName());
     }
