@@ -95,6 +95,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
     BalanceContract dataBinder;
     PayWayAdapter payWayAdapter;
     private RequestCall request;
+    private RequestCall balanceRequest;
     private BalanceModel.DataBean balanceData;
     /**
      * "0" means no red packet is chosen. pay() leaves out member_red_packet_id while it holds "0".
@@ -140,7 +141,6 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         activity_selete_list_rv.setAdapter(balanceSelectAdapter);
         activity_selete_list_rv.setItemAnimator(new DefaultItemAnimator());
         activity_selete_list_rv.addItemDecoration(new DividerItemDecoration(this, 1));
-        activity_selete_list_rv.addItemDecoration(new DividerItemDecoration(this, 0));
         //**************************支付方式列表适配器**************************
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         pay_way_rv.setLayoutManager(linearLayoutManager);
@@ -148,7 +148,6 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         pay_way_rv.setAdapter(payWayAdapter);
         pay_way_rv.setItemAnimator(new DefaultItemAnimator());
         pay_way_rv.addItemDecoration(new DividerItemDecoration(this, 1));
-        pay_way_rv.addItemDecoration(new DividerItemDecoration(this, 0));
         payWayAdapter.setOnItemClickListener(new PayItemClickListener(this));
 
         button_show_list_iv.setOnClickListener(new ListToggleListener(this));
@@ -239,7 +238,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
             params.put("is_use_money", "true");
         }
 
-        // Each request overwrites this field, so onDestroy cancels only the latest one.
+        // The pay-way and pay requests share this field, so onDestroy cancels only the latest of them.
         request = HttpHelper.getInstance(AppContext.getContext()).postCached(url, params, new BalancePayCallback(this));
     }
 
@@ -250,7 +249,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         String url = ApiUrls.confirmOrderUrl;
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
-        request = HttpHelper.getInstance(AppContext.getContext()).postCached(url, params, new BalanceModelCallback(this));
+        balanceRequest = HttpHelper.getInstance(AppContext.getContext()).postCached(url, params, new BalanceModelCallback(this));
     }
 
     private void loadPayWays() {
@@ -276,6 +275,9 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
                     can_use_moey_tv.setText("");
                 }
                 redPacketId = bundle.getString("id");
+                if (balanceData == null) {
+                    return;
+                }
                 String money = bundle.getString("money");
                 totalPrice = balanceData.getTotalPric();
                 if (!TextUtils.isEmpty(money)){
@@ -304,7 +306,10 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
-        // Only the last request started is cancelled.
+        // The order summary request and the last other request started are cancelled.
+        if (balanceRequest != null) {
+            cancelRequest(balanceRequest);
+        }
         if (request != null) {
             cancelRequest(request);
         }
