@@ -154,8 +154,8 @@ public class FixAddressActivity extends BaseActivity implements View.OnClickList
     void saveAddress(String recieve_name,String recieve_detail_address,String recieve_ares,String recieve_mobile) {
         Map<String, String> map = new HashMap<>();
         map.put("member_id", memberId);
-        // Only mode 2 sends address_id.
-        if(editMode == 2){
+        // Every mode other than 1 sends address_id.
+        if(editMode != 1){
             map.put("address_id", addressId);
         }
         map.put("name", recieve_name);
