@@ -47,7 +47,7 @@ public class FreeIndianaActivity extends BaseActivity implements View.OnClickLis
         wv_web.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // The chrome client is given this activity.
         wv_web.setWebChromeClient(new FreeIndianaWebChromeClient(this));
-        wv_web.loadUrl("www.baidu.com");
+        wv_web.loadUrl("https://www.baidu.com");
     }
 
     @Override
