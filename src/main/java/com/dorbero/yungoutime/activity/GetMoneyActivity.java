@@ -108,7 +108,7 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
             }
             List<GetMoneyListModel.ListDataBean> arr = data.getBank();
             //取出银行卡信息信息
-            if (arr.size() > 0) {
+            if (arr != null && arr.size() > 0) {
                 for (GetMoneyListModel.ListDataBean listDataBean : arr) {
                     listDataBean.setType("1");
                 }
@@ -174,7 +174,13 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast(AppContext.getContext(), "请输入提现金额,最少100元人民币!");
                     return;
                 }
-                int temString = Integer.valueOf(getMoneyNum);
+                int temString;
+                try {
+                    temString = Integer.valueOf(getMoneyNum);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast(AppContext.getContext(), "请输入提现金额,最少100元人民币!");
+                    return;
+                }
                 if (temString < 100) {
                     ToastUtil.showToast(AppContext.getContext(), "请输入最少100元人民币!");
                     return;
