@@ -243,7 +243,7 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
                     }
                     rv_product.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     rv_product.removeOnScrollListener(scrollListener);
                 }
             } else {
