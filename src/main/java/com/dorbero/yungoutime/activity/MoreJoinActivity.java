@@ -77,7 +77,6 @@ public class MoreJoinActivity extends BaseActivity implements SwipeRefreshLayout
         activity_more_join_rv.setLayoutManager(layoutManager);
         adapter = new MoreOrderAdapter(this);
         activity_more_join_rv.setAdapter(adapter);
-        activity_more_join_rv.addItemDecoration(new DividerItemDecoration(this, 0));
         activity_more_join_rv.addItemDecoration(new DividerItemDecoration(this, 1));
         activity_more_join_rv.setItemAnimator(new DefaultItemAnimator());
     }
@@ -107,7 +106,7 @@ public class MoreJoinActivity extends BaseActivity implements SwipeRefreshLayout
             }
 
             // Fewer than 10 rows means the last page: load more stops scroll loading with a toast,
-            // a refresh stops it too, and the first load (mode -1) leaves the listener as it is.
+            // and a refresh or the first load (mode -1) stops it too.
             if (data.size() < 10) {
                 if (loadMode == 1) {// load more
                     if (data.size() == 0) {
@@ -116,7 +115,7 @@ public class MoreJoinActivity extends BaseActivity implements SwipeRefreshLayout
                     }
                     activity_more_join_rv.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     activity_more_join_rv.removeOnScrollListener(scrollListener);
                 }
 
