@@ -296,7 +296,11 @@ public class NowRechargeActivity extends BaseActivity implements View.OnClickLis
 				// The custom text is parsed as a whole number, e.g. "80" gives 80.
 				String value = et_other.getText().toString();
 				if (!TextUtils.isEmpty(value)) {
-					amount = Integer.parseInt(value);
+					try {
+						amount = Integer.parseInt(value);
+					} catch (NumberFormatException e) {
+						amount = 0;
+					}
 				} else {
 					// 自定义金额为空时不沿用上次的金额
 					amount = 0;
