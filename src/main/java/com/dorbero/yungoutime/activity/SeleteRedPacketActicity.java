@@ -89,7 +89,6 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
         cotent_rv.setLayoutManager(layoutManager);
         cotent_rv.setItemAnimator(new DefaultItemAnimator());
         //绘制分隔线
-        cotent_rv.addItemDecoration(new DividerItemDecoration(SeleteRedPacketActicity.this, OrientationHelper.HORIZONTAL));
         cotent_rv.addItemDecoration(new DividerItemDecoration(SeleteRedPacketActicity.this, OrientationHelper.VERTICAL));
 
     }
@@ -133,8 +132,8 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
                             cotent_rv.removeOnScrollListener(scrollListener);
 
                             ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                        } else if (loadType == 0) {
-                            //下拉刷新
+                        } else {
+                            //首次加载或下拉刷新
                             cotent_rv.removeOnScrollListener(scrollListener);
                         }
                     } else {
@@ -195,7 +194,9 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
                 //最后一个可见的item
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // 判断列表向上滚动时直到最后一个item可见时做自己要加载的事情
-                if (lastVisibleItem == (totalItemCount - 1)) {
+                // refreshed holds back further loads until RedPacketCallback answers.
+                if (lastVisibleItem == (totalItemCount - 1) && !refreshed) {
+                    refreshed = true;
                     // Marks the coming response as an appended page, which enables the "no more
                     // data" handling.
                     loadType = 1;
