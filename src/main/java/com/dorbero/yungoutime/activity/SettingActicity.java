@@ -86,9 +86,15 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 	}
 	@Override
 	protected void onDestroy() {
-		// The pending upgrade request is cancelled so its callback does not update views of a
+		// Pending requests are cancelled so their callbacks do not update views of a
 		// destroyed screen.
 		cancelRequest(updateCall);
+		if (bindCall != null) {
+			// The bind callback closes the bind dialog; once it is cancelled, close it here.
+			ProgressUtil.dismissDialog();
+			cancelRequest(bindCall);
+		}
+		cancelRequest(infoCall);
 		super.onDestroy();
 	}
 
