@@ -87,14 +87,18 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressListModel.DataBea
                 addressHolder.editRelativeLayout.setOnClickListener(new AddressEditListener(this, addressModel));
                 //数据填充
                 String phone = addressModel.getPhone();
-                // An empty phone or name leaves the view's current text, which on a recycled row
-                // belongs to the previous address.
+                // An empty phone or name clears the view's text, so a recycled row shows nothing
+                // of the previous address.
                 if (!TextUtils.isEmpty(phone)) {
                     addressHolder.numberView.setText(phone);
+                } else {
+                    addressHolder.numberView.setText("");
                 }
                 String name = addressModel.getName();
                 if (!TextUtils.isEmpty(name)) {
                     addressHolder.nameView.setText(name);
+                } else {
+                    addressHolder.nameView.setText("");
                 }
                 String province = addressModel.getProvince();
                 String city = addressModel.getCity();
