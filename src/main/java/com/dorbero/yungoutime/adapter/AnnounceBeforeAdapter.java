@@ -125,6 +125,7 @@ public class AnnounceBeforeAdapter extends BaseRecyclerAdapter<AnnounceBeforeMod
                                     .placeholder(R.mipmap.default_portrait)
                                     .into(beforeViewHolder.avatarImage);
                         } else {
+                            com.squareup.picasso.Picasso.with(AppContext.getContext()).cancelRequest(beforeViewHolder.avatarImage);
                             beforeViewHolder.avatarImage.setImageResource(R.mipmap.default_portrait);
                         }
                     }
