@@ -97,7 +97,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         // Header and footer rows are skipped. The adapter position is replaced with the data
         // index, so subclasses and click listeners see data indices.
         if (getItemViewType(position) != 0 && getItemViewType(position) != 2 && data != null) {
-            position = getItemPosition(holder);
+            position = headerView != null ? position - 1 : position;
             T item = data.get(position);
             bindItemViewHolder(holder, position, item);
             if(this.itemClickListener != null) {
@@ -138,10 +138,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         Object lp = holder.itemView.getLayoutParams();
-        // In a staggered grid, only the view at layout position 0 spans all columns.
+        // In a staggered grid, only the header and footer views span all columns.
         if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) lp;
-            layoutParams.setFullSpan(holder.getLayoutPosition() == 0);
+            layoutParams.setFullSpan(holder.getItemViewType() == 0 || holder.getItemViewType() == 2);
         }
     }
 
