@@ -33,22 +33,30 @@ public class CommissionConsumptionAdapter extends BaseRecyclerAdapter<Commission
             if(data != null){
                 // Money gets the 元 suffix, so "12.5" is shown as "12.5元".
                 String money = data.getMoney();
-                // A null or empty field skips setText, so the recycled view keeps the text it
+                // A null or empty field clears the text, so the recycled view does not keep the text it
                 // already shows. The same rule applies to every field below.
                 if(!TextUtils.isEmpty(money))
                     h.moneyView.setText(money+"元");
+                else
+                    h.moneyView.setText("");
 
                 String source = data.getSource();
                 if(!TextUtils.isEmpty(source))
                     h.sourceView.setText(source);
+                else
+                    h.sourceView.setText("");
 
                 String order_sn = data.getOrder_sn();
                 if(!TextUtils.isEmpty(order_sn))
                     h.serialNumView.setText(order_sn);
+                else
+                    h.serialNumView.setText("");
 
                 String add_time = data.getAdd_time();
                 if(!TextUtils.isEmpty(add_time))
                     h.timeView.setText(add_time);
+                else
+                    h.timeView.setText("");
             }
         }
     }
