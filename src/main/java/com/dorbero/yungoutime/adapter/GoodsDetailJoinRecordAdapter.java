@@ -54,8 +54,8 @@ public class GoodsDetailJoinRecordAdapter extends BaseRecyclerAdapter<GoodsDetai
                 vh.joinTimeView.setText(payTime);
 
                 GoodsDetailJoinRecordModel.DataBean.MemberInfoBean memberInfo = data.getMemberInfo();
-                // Without member info, the avatar, IP and name views keep the recycled row's
-                // content.
+                // Without member info, the avatar, IP and name views are reset so no recycled
+                // row's content remains.
                 if (memberInfo != null) {
                     String phone = memberInfo.getPhone();
                     String nickename = memberInfo.getNickename();
@@ -84,6 +84,11 @@ public class GoodsDetailJoinRecordAdapter extends BaseRecyclerAdapter<GoodsDetai
                             vh.nameView.setText("");
                         }
                     }
+                } else {
+                    Picasso.with(AppContext.getContext()).cancelRequest(vh.avatarView);
+                    vh.avatarView.setImageResource(R.mipmap.default_portrait);
+                    vh.joinIpView.setText(SpanUtil.formatString(R.string.goodsdetail_activity_list_item_goin_ip, ""));
+                    vh.nameView.setText("");
                 }
             }
         }
