@@ -79,15 +79,16 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         this.lastViewType=position;
         int headerCount = getHeaderCount();
         if (position < headerCount) {
-            // -1 and -2 are reserved for header and footer, so the wrapped adapter must not use
-            // them as view types.
-            return -1;
+            // Header i gets -1 - 2 * i and footer i gets -2 - 2 * i, so the wrapped adapter must
+            // not use those values as view types.
+            return -1 - 2 * position;
         }
         position -= headerCount;
-        if (wrappedAdapter != null && position < wrappedAdapter.getItemCount()) {
+        int adapterCount = (wrappedAdapter != null) ? wrappedAdapter.getItemCount() : 0;
+        if (position < adapterCount) {
             return wrappedAdapter.getItemViewType(position);
         }
-        return -2;
+        return -2 - 2 * (position - adapterCount);
     }
 
     @Override
@@ -111,8 +112,18 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Header and footer holders always wrap the first view of their list.
-        return viewType ==-1 ? new FixedViewHolder(headerViews.get(0)) : viewType == -2 ?  new FixedViewHolder(footerViews.get(0)) : wrappedAdapter.onCreateViewHolder(parent, viewType);
+        // Header and footer holders wrap the view whose index is encoded in the view type.
+        if (viewType < 0) {
+            int headerIndex = (-viewType - 1) / 2;
+            if ((-viewType) % 2 == 1 && headerIndex < headerViews.size()) {
+                return new FixedViewHolder(headerViews.get(headerIndex));
+            }
+            int footerIndex = (-viewType - 2) / 2;
+            if ((-viewType) % 2 == 0 && footerIndex >= 0 && footerIndex < footerViews.size()) {
+                return new FixedViewHolder(footerViews.get(footerIndex));
+            }
+        }
+        return wrappedAdapter.onCreateViewHolder(parent, viewType);
     }
 
     private static class FixedViewHolder extends RecyclerView.ViewHolder {
