@@ -44,8 +44,8 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
     }
 
     /**
-     * Fields whose values are empty are left untouched, so a recycled row keeps whatever text it
-     * showed before. Only the winner name is cleared explicitly.
+     * Text fields and the winner click listener are cleared first, so a recycled row shows
+     * nothing left from the item it showed before.
      */
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, IndianaRecordModel.DataBean itemDataBean) {
@@ -62,6 +62,7 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
                     // placeholder is what appears.
                     Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl).placeholder(R.mipmap.pubian_sg_image).into(itemViewHolder.goodsImage);
                 }
+                itemViewHolder.periodText.setText("");
                 String istString = itemDataBean.getIssue_no();
                 if (!TextUtils.isEmpty(istString)){
                     String hourText = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_text01, istString);
@@ -70,11 +71,13 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
                     }
                 }
 
+                itemViewHolder.titleText.setText("");
                 String productNameString = itemDataBean.getGoods_name();
                 if (!TextUtils.isEmpty(productNameString)){
                     itemViewHolder.titleText.setText(productNameString);
                 }
 
+                itemViewHolder.totalCountText.setText("");
                 String personTime = itemDataBean.getPerson_time();
                 if (!TextUtils.isEmpty(personTime)){
                     String dapString = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_ll01_ll_text03, personTime);
@@ -83,6 +86,7 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
                     }
                 }
 
+                itemViewHolder.thisPeriodCountText.setText("");
                 String thsBuyCount = itemDataBean.getBuy_count();
                 if (!TextUtils.isEmpty(thsBuyCount)){
                     String purcText = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_ll01_ll_text02, thsBuyCount);
@@ -92,6 +96,9 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
                 }
 
                 IndianaRecordModel.DataBean.GoodsStatusInfoBean gsInfoBean = itemDataBean.getGoodsStatusInfo();
+                itemViewHolder.luckNumText.setText("");
+                itemViewHolder.winnerNameText.setText("");
+                itemViewHolder.winnerNameText.setOnClickListener(null);
                 if (gsInfoBean != null){
                     String luckNum = gsInfoBean.getWin_luck_no();
                     if (!TextUtils.isEmpty(luckNum)){
@@ -117,8 +124,8 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
 
                         itemViewHolder.winnerNameText.setText(winnerName);
 
-                        // The click listener is set only when a name is shown. Otherwise any
-                        // listener set earlier on this view stays in place.
+                        // The click listener is set only when a name is shown. Otherwise the
+                        // view keeps no listener, as it was cleared above.
                         if (!TextUtils.isEmpty(winnerName)) {
                             itemViewHolder.winnerNameText.setOnClickListener(new MemberClickListener(this, winnerId, winnerName, winnerAvatar));
                         }
