@@ -186,7 +186,7 @@ public class IndianaRecordAdapter2 extends BaseRecyclerAdapter<IndianaRecordMode
                     // visibility settings are final for the row. Any other status matches no case
                     // and keeps the reused holder's previous visibility and listeners.
                     case "0":
-                        viewHolder.announcingLayout.setVisibility(View.VISIBLE);
+                        viewHolder.announcingLayout.setVisibility(null != goodsStatusInfo ? View.VISIBLE : View.GONE);
                         viewHolder.hasAnnounceLayout.setVisibility(View.GONE);
                         // Pending rows hide the top total line; their total goes to
                         // totalCountView, set above.
@@ -199,7 +199,7 @@ public class IndianaRecordAdapter2 extends BaseRecyclerAdapter<IndianaRecordMode
                         break;
 
                     case "1":
-                        viewHolder.announcingLayout.setVisibility(View.VISIBLE);
+                        viewHolder.announcingLayout.setVisibility(null != goodsStatusInfo ? View.VISIBLE : View.GONE);
                         viewHolder.hasAnnounceLayout.setVisibility(View.GONE);
                         viewHolder.totalCountTopLayout.setVisibility(View.GONE);
                         viewHolder.buyNowButton.setText(R.string.ndianarecordgoing_fragment_item_ing_btn_text);
@@ -210,7 +210,7 @@ public class IndianaRecordAdapter2 extends BaseRecyclerAdapter<IndianaRecordMode
 
                     case "2":
                         viewHolder.announcingLayout.setVisibility(View.GONE);
-                        viewHolder.hasAnnounceLayout.setVisibility(View.VISIBLE);
+                        viewHolder.hasAnnounceLayout.setVisibility(null != goodsStatusInfo ? View.VISIBLE : View.GONE);
                         viewHolder.totalCountTopLayout.setVisibility(View.VISIBLE);
                         // Announced rows wire buyButton rather than buyNowButton.
                         viewHolder.buyButton.setOnClickListener(new RecordAllItemClickAction(IndianaRecordAdapter2.this, goods_id));
