@@ -95,6 +95,12 @@ public class LastAnnounceAdapter extends BaseRecyclerAdapter<LastAnnounceModel2.
                         itemViewHolder.productName.setText("[第" + issueId + "期]  " + goodsTitle);
                     }
                 }
+                // Cancel the countdown this row ran for its previous item; otherwise it would keep
+                // writing to this row.
+                AnnounceCountDownTimer preCountDown = countdownMap.get(itemViewHolder.beingAnnounceTime);
+                if (preCountDown != null) {
+                    preCountDown.cancel();
+                }
                 LastAnnounceModel2.DataBean.SurplusTimeBean surplusTimeBean = itemDataBean.getSurplusTime();
 
                 if (surplusTimeBean != null) {
@@ -106,13 +112,6 @@ public class LastAnnounceAdapter extends BaseRecyclerAdapter<LastAnnounceModel2.
 
                     if ("1".equals(status)){ //开奖倒计时进行中
                         if (leftTime > 0){
-                            // Cancel before starting another countdown; otherwise two timers would
-                            // write to the same TextView.
-                            AnnounceCountDownTimer preCountDown = countdownMap.get(itemViewHolder.beingAnnounceTime);
-                            if (preCountDown != null) {
-                                preCountDown.cancel();
-                            }
-
                             // Time already used since the item's pass time is taken off. Example:
                             // leftTime 125000, elapsed 30000, passTime 10000 gives 105000 ms left.
                             long passed = getElapsedTime() - itemDataBean.getPassTime();
@@ -345,16 +344,16 @@ public class LastAnnounceAdapter extends BaseRecyclerAdapter<LastAnnounceModel2.
     private class ElapsedTask extends TimerTask {
 
         private long elapsed = 0;
-        public long getElapsed() {
+        public synchronized long getElapsed() {
             return elapsed;
         }
 
-        public void setElapsed(long time) {
+        public synchronized void setElapsed(long time) {
             elapsed = time;
         }
 
         @Override
-        public void run() {
+        public synchronized void run() {
             elapsed += 1000;
         }
     }
