@@ -46,16 +46,20 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogisticsModel.Content
                 centerImageViewHolder.bottomMsgView.setTextColor(Color.parseColor("#999999"));
             }
 
-            // dataBean is used without a null check. Empty text or time leaves the view's previous
+            // dataBean is used without a null check. Empty text or time clears the view's
             // text.
             String contextString = dataBean.getContext();
             if (!TextUtils.isEmpty(contextString)){
                 centerImageViewHolder.topMsgView.setText(contextString);
+            } else {
+                centerImageViewHolder.topMsgView.setText("");
             }
 
             String timeString = dataBean.getTime();
             if (!TextUtils.isEmpty(timeString)){
                 centerImageViewHolder.bottomMsgView.setText(timeString);
+            } else {
+                centerImageViewHolder.bottomMsgView.setText("");
             }
         }
     }
