@@ -26,10 +26,12 @@ public class MineFunctionAdapter extends BaseRecyclerAdapter<Integer> {
         if (holder instanceof MineFunctionViewHolder) {
             MineFunctionViewHolder itemViewHolder = (MineFunctionViewHolder) holder;
 
-            // -1 means no icon, and the view keeps its previous image. A null item throws when
+            // -1 means no icon, and the view's image is cleared. A null item throws when
             // unboxed for this comparison.
             if (integer != -1 ){
                 itemViewHolder.iconView.setImageResource(integer);
+            } else {
+                itemViewHolder.iconView.setImageDrawable(null);
             }
         }
     }
