@@ -32,7 +32,7 @@ public class MoreOrderAdapter extends BaseRecyclerAdapter<MoreOrderModel.DataBea
         }
 
         /**
-         * Text fields are written only when non-empty. An empty value leaves the text a recycled
+         * Text fields are written when non-empty. An empty value clears the text a recycled
          * row last showed.
          */
         @Override
@@ -48,6 +48,8 @@ public class MoreOrderAdapter extends BaseRecyclerAdapter<MoreOrderModel.DataBea
 
                     if (!TextUtils.isEmpty(goodsName)){
                         viewHolder.nameView.setText(goodsName);
+                    } else {
+                        viewHolder.nameView.setText("");
                     }
 
                     // person_time goes to allNeedsView and buy_count to joinTimesView. The view
@@ -55,18 +57,26 @@ public class MoreOrderAdapter extends BaseRecyclerAdapter<MoreOrderModel.DataBea
                     String time = item.getPerson_time();
                     if (!TextUtils.isEmpty(time)){
                         viewHolder.allNeedsView.setText(time);
+                    } else {
+                        viewHolder.allNeedsView.setText("");
                     }
                     String lastDate=item.getPay_time();
                     if (!TextUtils.isEmpty(lastDate)){
                         viewHolder.dataView.setText(lastDate);
+                    } else {
+                        viewHolder.dataView.setText("");
                     }
                     String count=item.getBuy_count();
                     if (!TextUtils.isEmpty(count)){
                         viewHolder.joinTimesView.setText(count);
+                    } else {
+                        viewHolder.joinTimesView.setText("");
                     }
                     // buy_issue, read above, ends up in joinTimeView. dataView holds pay_time.
                     if (!TextUtils.isEmpty(issueNo)){
                         viewHolder.joinTimeView.setText(issueNo);
+                    } else {
+                        viewHolder.joinTimeView.setText("");
                     }
 
                 }
