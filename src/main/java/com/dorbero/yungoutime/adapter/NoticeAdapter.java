@@ -17,8 +17,8 @@ import com.dorbero.yungoutime.R;
 public class NoticeAdapter extends BaseRecyclerAdapter<String> {
     private Context context;
     /**
-     * One flag for the whole adapter, not one per row. Toggling one row flips it for all, so the
-     * next tap on another row may collapse instead of expand.
+     * One flag for the whole adapter, set to the state of the row last toggled. The toggle reads
+     * each row's own content visibility.
      */
     boolean expanded =false;
     public NoticeAdapter(Context context) {
@@ -32,13 +32,16 @@ public class NoticeAdapter extends BaseRecyclerAdapter<String> {
     }
 
     /**
-     * Binding only attaches the toggle listener. Icon and content visibility are not reset, so a
-     * recycled row keeps the state it last had.
+     * Binding resets icon and content visibility to the collapsed state and attaches the toggle
+     * listener, so a recycled row does not keep the state it last had.
      */
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, String item) {
         if (holder instanceof NoticeViewHolder) {
             NoticeViewHolder viewHolder = (NoticeViewHolder)holder;
+            viewHolder.downIcon.setVisibility(View.VISIBLE);
+            viewHolder.upIcon.setVisibility(View.GONE);
+            viewHolder.contentLayout.setVisibility(View.GONE);
 
             if (item!=null){
                 viewHolder.titleLayout.setOnClickListener(new NoticeToggleListener(this,viewHolder));
