@@ -14,9 +14,9 @@ class NoticeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reads and flips the adapter-wide flag. Collapsed shows the down icon and hides the
+        // Reads this row's own state and sets the adapter-wide flag. Collapsed shows the down icon and hides the
         // content; expanded shows the up icon and the content. Only this holder's views change.
-        if (adapter.expanded){
+        if (holder.contentLayout.getVisibility() == View.VISIBLE){
             //合上
             adapter.expanded=false;
             holder.downIcon.setVisibility(View.VISIBLE);
