@@ -33,6 +33,8 @@ public class RedPacketAdapter extends BaseRecyclerAdapter<RedPakModel.DataBean> 
                 if (item!=null){
                     // offset_money is shown twice, in canUseMoneyView and canUseView.
                     viewHolder.canUseMoneyView.setText(item.getOffset_money());
+                } else {
+                    return;
                 }
                 viewHolder.packetNameView.setText(item.getName());//名字
 
