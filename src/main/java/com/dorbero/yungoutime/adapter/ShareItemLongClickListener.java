@@ -20,8 +20,8 @@ class ShareItemLongClickListener implements View.OnLongClickListener{
     public boolean onLongClick(View v) {
         // A long press always builds code 3 with the position captured at bind.
         EventBus.getDefault().post(new ShareImageEvent(position,3));
-        // Returning false leaves the press unconsumed, so the click listener also runs when the
+        // Returning true consumes the press, so the click listener does not also run when the
         // finger lifts.
-        return false;
+        return true;
     }
 }
