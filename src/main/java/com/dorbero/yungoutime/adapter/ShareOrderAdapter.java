@@ -45,35 +45,47 @@ public class ShareOrderAdapter extends BaseRecyclerAdapter<ShareOrderListModel.D
                         .into(shareOrderHolder.headImageView);
 
                 String nickname = shareOrder.getNickename();
-                // Null or empty fields are skipped, so these views keep whatever text they already
-                // hold.
+                // Null or empty fields clear these views, so no text from a previous item
+                // remains.
                 if (!TextUtils.isEmpty(nickname)) {
                     shareOrderHolder.nicknameView.setText(nickname);
+                } else {
+                    shareOrderHolder.nicknameView.setText("");
                 }
 
                 String content = shareOrder.getContent();
                 if (!TextUtils.isEmpty(content)) {
                     shareOrderHolder.contentView.setText(content);
+                } else {
+                    shareOrderHolder.contentView.setText("");
                 }
 
                 String title = shareOrder.getTitle();
                 if (!TextUtils.isEmpty(title)) {
                     shareOrderHolder.titleView.setText(title);
+                } else {
+                    shareOrderHolder.titleView.setText("");
                 }
 
                 String goodsName = shareOrder.getGoods_name();
                 if (!TextUtils.isEmpty(goodsName)) {
                     shareOrderHolder.goodsNameView.setText(goodsName);
+                } else {
+                    shareOrderHolder.goodsNameView.setText("");
                 }
 
                 String issueNum = shareOrder.getIssue_no();
                 if (!TextUtils.isEmpty(issueNum)) {
                     shareOrderHolder.issueNumView.setText(issueNum);
+                } else {
+                    shareOrderHolder.issueNumView.setText("");
                 }
 
                 String addTime = shareOrder.getAdd_time();
                 if (!TextUtils.isEmpty(addTime)) {
                     shareOrderHolder.dateView.setText(addTime);
+                } else {
+                    shareOrderHolder.dateView.setText("");
                 }
 
                 String imageUrl = shareOrder.getAlbum();
@@ -89,10 +101,15 @@ public class ShareOrderAdapter extends BaseRecyclerAdapter<ShareOrderListModel.D
                             shareOrderHolder.image3View.setVisibility(View.VISIBLE);
                             Picasso.with(AppContext.getContext()).load(ApiUrls.memberShareImageUrl +
                                     imageUrls[2]).placeholder(R.mipmap.pubian_sg_image).into(shareOrderHolder.image3View);
+                        } else {
+                            shareOrderHolder.image3View.setVisibility(View.GONE);
                         }
                         shareOrderHolder.image2View.setVisibility(View.VISIBLE);
                         Picasso.with(AppContext.getContext()).load(ApiUrls.memberShareImageUrl +
                                 imageUrls[1]).placeholder(R.mipmap.pubian_sg_image).into(shareOrderHolder.image2View);
+                    } else {
+                        shareOrderHolder.image2View.setVisibility(View.GONE);
+                        shareOrderHolder.image3View.setVisibility(View.GONE);
                     }
                     // The first part is always loaded when album is non-empty.
                     shareOrderHolder.image1View.setVisibility(View.VISIBLE);
