@@ -49,7 +49,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
     ShopCartItemListener itemClickListener = null;
     List<ShopCartModel.DataBean.ListBean> selectedItems = new ArrayList<>();
     /**
-     * One holder is added on every bindItem call, including rebinds of recycled holders. Only
+     * Each holder is stored at the index of the position it was last bound to. Only
      * clearCart empties it.
      */
     private List<ShopCartViewHolder> holders = new ArrayList<>();
@@ -101,12 +101,15 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
     }
 
     public int getTopSelectedCount(int position) {
-        // This indexes holders in the order the rows were bound.
-        return holders.get(position).topJoinButton.getSeleteItems();
+        // This indexes holders by the position each was last bound to. A row whose holder now
+        // shows another row reads the count of its bean.
+        ShopCartViewHolder holder = position < holders.size() ? holders.get(position) : null;
+        return holder != null ? holder.topJoinButton.getSeleteItems() : Integer.valueOf(cartList.get(position).getBuy_count());
     }
 
     public int getBottomSelectedCount(int position) {
-        return holders.get(position).bottomJoinButton.getSeleteItems();
+        ShopCartViewHolder holder = position < holders.size() ? holders.get(position) : null;
+        return holder != null ? holder.bottomJoinButton.getSeleteItems() : Integer.valueOf(cartList.get(position).getBuy_issue());
     }
 
     static class ShopCartViewHolder extends RecyclerView.ViewHolder {
@@ -161,7 +164,14 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
 
     public void bindItem(final ShopCartViewHolder viewHolder, final int position) {
 
-        holders.add(viewHolder);
+        int previous = holders.indexOf(viewHolder);
+        if (previous >= 0) {
+            holders.set(previous, null);
+        }
+        while (holders.size() <= position) {
+            holders.add(null);
+        }
+        holders.set(position, viewHolder);
 
         ShopCartModel.DataBean.ListBean cart = cartList.get(position);
         if(cart != null) {
