@@ -24,7 +24,7 @@ public class TransactionAdapter  extends BaseRecyclerAdapter<CommissionModel.Dat
     }
 
     /**
-     * Each field is written only when non-empty. An empty value leaves the view's previous text.
+     * Each field is written when non-empty. An empty value clears the view's previous text.
      */
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, CommissionModel.DataBean item)
@@ -39,18 +39,28 @@ public class TransactionAdapter  extends BaseRecyclerAdapter<CommissionModel.Dat
                 {
                     viewHolder.moneyView.setText(money);
                 }
+                else
+                {
+                    viewHolder.moneyView.setText("");
+                }
                 String resource = item.getSource();
                 if(!TextUtils.isEmpty(resource))
                     viewHolder.resourceView.setText(resource);
+                else
+                    viewHolder.resourceView.setText("");
 
-                // order_sn is written to timeView and add_time to numberView.
+                // order_sn is written to numberView and add_time to timeView.
                 String order = item.getOrder_sn();
                 if(!TextUtils.isEmpty(order))
-                    viewHolder.timeView.setText(order);
+                    viewHolder.numberView.setText(order);
+                else
+                    viewHolder.numberView.setText("");
 
                 String time = item.getAdd_time();
                 if(!TextUtils.isEmpty(time))
-                    viewHolder.numberView.setText(time);
+                    viewHolder.timeView.setText(time);
+                else
+                    viewHolder.timeView.setText("");
             }
         }
     }
