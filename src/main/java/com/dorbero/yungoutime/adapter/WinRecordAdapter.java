@@ -160,32 +160,41 @@ public class WinRecordAdapter extends BaseRecyclerAdapter<WinRecordModel.DataBea
                 if (!TextUtils.isEmpty(name)) {
                     String title = "[第" + issusNo + "期]  " + name;
                     winHolder.titleText.setText(title);
+                } else {
+                    winHolder.titleText.setText("");
                 }
 
                 // 设置所需人数
                 String allNeedNumText = item.getPerson_time();
-                // Each text is set only when non-empty. An empty value leaves whatever the view
-                // showed before.
+                // Each text is set when non-empty; an empty value clears the view.
                 if (!TextUtils.isEmpty(allNeedNumText)) {
                     winHolder.allNeedNumText.setText(allNeedNumText);
+                } else {
+                    winHolder.allNeedNumText.setText("");
                 }
 
                 // 设置幸运号码
                 String luckNumText = item.getWin_luck_no();
                 if (!TextUtils.isEmpty(luckNumText)) {
                     winHolder.luckNumText.setText(luckNumText);
+                } else {
+                    winHolder.luckNumText.setText("");
                 }
 
                 // 设置参与次数
                 String joinTimeText = item.getBuy_count();
                 if (!TextUtils.isEmpty(joinTimeText)) {
                     winHolder.joinTimesText.setText(joinTimeText);
+                } else {
+                    winHolder.joinTimesText.setText("");
                 }
 
                 // 设置开奖时间
                 String showTimeText = item.getAnnounce_time();
                 if (!TextUtils.isEmpty(showTimeText)) {
                     winHolder.showTimeText.setText(showTimeText);
+                } else {
+                    winHolder.showTimeText.setText("");
                 }
 
                 // New listeners are attached on every bind, replacing those of the record
