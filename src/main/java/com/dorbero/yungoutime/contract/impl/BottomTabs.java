@@ -89,7 +89,7 @@ public class BottomTabs implements ItemCountListener {
                 cartTab.setClickable(true);
                 mineTab.setClickable(true);
 
-                indianaIcon.setImageResource(R.mipmap.home_bottom_latest);
+                indianaIcon.setImageResource(R.mipmap.home_bottom_indiana);
 
                 productIcon.setImageResource(R.mipmap.home_bottom_goods_point);
 
@@ -115,7 +115,7 @@ public class BottomTabs implements ItemCountListener {
                 cartTab.setClickable(true);
                 mineTab.setClickable(true);
 
-                indianaIcon.setImageResource(R.mipmap.home_bottom_latest);
+                indianaIcon.setImageResource(R.mipmap.home_bottom_indiana);
 
                 productIcon.setImageResource(R.mipmap.home_bottom_goods);
 
@@ -141,7 +141,7 @@ public class BottomTabs implements ItemCountListener {
                 cartTab.setClickable(false);
                 mineTab.setClickable(true);
 
-                indianaIcon.setImageResource(R.mipmap.home_bottom_latest);
+                indianaIcon.setImageResource(R.mipmap.home_bottom_indiana);
 
                 productIcon.setImageResource(R.mipmap.home_bottom_goods);
 
@@ -167,7 +167,7 @@ public class BottomTabs implements ItemCountListener {
                 cartTab.setClickable(true);
                 mineTab.setClickable(false);
 
-                indianaIcon.setImageResource(R.mipmap.home_bottom_latest);
+                indianaIcon.setImageResource(R.mipmap.home_bottom_indiana);
 
                 productIcon.setImageResource(R.mipmap.home_bottom_goods);
 
