@@ -70,6 +70,9 @@ public class CartPresenter implements CartContract {
         }
         // Success goes to handleCartCount; CartCountCallback ignores errors, so the count stays
         // unchanged.
+        if (cartCountCall != null) {
+            cartCountCall.cancel();
+        }
         cartCountCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.cartCountUrl, params, new CartCountCallback(this));
     }
 
@@ -148,7 +151,7 @@ public class CartPresenter implements CartContract {
                 // Failure codes map to indexes 0–4. An unknown code stays -1 and gets the same
                 // toast as "0x0002".
                 int resCode = -1;
-                switch (data) {
+                switch (data == null ? "" : data) {
                     case "0x0001":
                         resCode = 0;
                         break;
