@@ -130,7 +130,7 @@ public class IndianaRecordPresenter implements PagedListContract {
                     }
                     recyclerView.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     recyclerView.removeOnScrollListener(scrollListener);
                 }
             } else {
