@@ -100,7 +100,7 @@ public abstract class PhotoPicker implements ActivityResultContract {
                 break;
             // 裁剪结果
             case 69:
-                handleCropResult(data);
+                handleCropResult(resultCode == Activity.RESULT_OK ? data : null);
                 break;
             default:
                 break;
