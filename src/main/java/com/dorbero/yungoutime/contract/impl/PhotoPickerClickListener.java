@@ -26,6 +26,7 @@ class PhotoPickerClickListener implements View.OnClickListener {
         if (!DeviceUtil.isSdCardMounted()) {
             ToastUtil.showToast(owner.context,
                     R.string.selectpicpupop_no_sd01);
+            return;
         }
 
         switch (v.getId()) {
