@@ -16,7 +16,7 @@ class AddressListCallback extends ResultCallback<AddressListModel> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        fragment.refreshEnabled = true;
+        fragment.refreshEnabled = false;
         // Rolls the page counter back: loadMode 1 undoes the increment and loadMode 0 restores
         // lastPage.
         if (fragment.loadMode == 1) {

@@ -18,7 +18,7 @@ class GetGoodsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // refreshEnabled blocks a second request while one runs. AddressListCallback clears it
-        // only on success.
+        // when the request ends, on success or failure.
         if (newState != RecyclerView.SCROLL_STATE_IDLE || lastVisiblePosition + 1 != fragment.adapter.getItemCount()
                 || fragment.srl_refresh.isRefreshing() || fragment.refreshEnabled) {
             return;
