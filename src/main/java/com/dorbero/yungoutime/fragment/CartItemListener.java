@@ -36,7 +36,7 @@ class CartItemListener implements ShopCartItemListener {
       if (fragment.check_all_goods_cb.isChecked()) {
         fragment.isAutoRefresh = false;
         fragment.check_all_goods_cb.setChecked(fragment.isAutoRefresh);
-      } else if (fragment.selectedCartIds.size() == 57 && !fragment.check_all_goods_cb.isChecked()) {
+      } else if (fragment.selectedCartIds.size() == list.size() && !fragment.check_all_goods_cb.isChecked()) {
         fragment.isAutoRefresh = true;
         fragment.check_all_goods_cb.setChecked(fragment.isAutoRefresh);
       }else {
