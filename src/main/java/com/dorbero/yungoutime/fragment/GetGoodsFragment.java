@@ -103,8 +103,8 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
 
         loadingHelper = new EmptyLoadingPager(getActivity(),
                 fl_loading, ll_loading, emptyView, new GetGoodsClickListener(this));
-        // The first load runs with loadMode still -1, so a short first page leaves the scroll
-        // listener attached.
+        // The first load runs with loadMode still -1; a short first page removes the scroll
+        // listener as a refresh does.
         loadPage(page);
 
     }
@@ -137,7 +137,7 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
                     // Detaching the scroll listener stops any more page loads.
                     fragment_getgoods_rv.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     fragment_getgoods_rv.removeOnScrollListener(scrollListener);
                 }
             } else {
@@ -161,7 +161,7 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
             adapter.setData(addresses);
             // An empty list switches to the empty view.
             loadingHelper.showContentOrEmpty(addresses.size());
-            cancle_btn.setVisibility(data1.size() > 0 ? View.VISIBLE : View.GONE);
+            cancle_btn.setVisibility(addresses.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -198,8 +198,8 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        initViews(view);
         initRecycler();
+        initViews(view);
         return view;
     }
 
@@ -279,11 +279,11 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Subscribe
     public void onEventMainThread(CountHolder holder) {
-        // Only a count of 5 reloads the current page. loadMode is unchanged, so the reply is
-        // merged as the last load's mode decides.
+        // Only a count of 5 reloads the list. It runs the same reset as onRefresh, so the reply
+        // replaces the old entries.
         switch (holder.getCount()) {
             case 5:
-                loadPage(page);
+                onRefresh();
                 break;
         }
     }
