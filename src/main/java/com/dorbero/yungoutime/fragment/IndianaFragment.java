@@ -103,7 +103,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
                     }
                     hasMoreData = false;
                     ToastUtil.showToast(AppContext.c(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     hasMoreData = false;
                 }
             } else {
@@ -242,6 +242,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
      * 切换排序后重新加载商品列表
      */
     private void resetAndReload() {
+        cancelRequest(listRequest);
         page = 1;
         savedPage = 0;
         loadMode = -1;
