@@ -59,8 +59,7 @@ public class IntegrationComeFragment extends BaseFragment {
         activity_my_integration_rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         integrationAdapter = new IntegrationAdapter(getActivity());
         activity_my_integration_rv.setAdapter(integrationAdapter);
-        // Dividers from both orientations are added, so each item is decorated by both.
-        activity_my_integration_rv.addItemDecoration(new DividerItemDecoration(AppContext.getContext(), LinearLayoutManager.HORIZONTAL));
+        // A vertical-list divider draws a line below each item.
         activity_my_integration_rv.addItemDecoration(new DividerItemDecoration(AppContext.getContext(), LinearLayoutManager.VERTICAL));
         activity_my_integration_rv.setItemAnimator(new DefaultItemAnimator());
     }
@@ -117,6 +116,15 @@ public class IntegrationComeFragment extends BaseFragment {
         initViews(view);
         loadIntegrations();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestCall != null) {
+            requestCall.cancel();
+            requestCall = null;
+        }
+        super.onDestroyView();
     }
 
 
