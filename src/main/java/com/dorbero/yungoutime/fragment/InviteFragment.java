@@ -129,6 +129,7 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
         // The share image path from the server is appended to commonSettingUrl, the same base used
         // for the QR code.
         shareMenu.setImageUrl(ApiUrls.commonSettingUrl + inviteData.getShare_img());
+        shareMenu.setCallback(new InviteShareListener(this));
         //启动分享
         shareMenu.show(AppContext.getContext());
     }
@@ -155,8 +156,6 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
                     break;
                 }
                 shareInvite();
-                // shareMenu is non-null here because shareInvite has just assigned it.
-                shareMenu.setCallback(new InviteShareListener(this));
                 break;
             default:
                 break;
