@@ -107,7 +107,7 @@ public class OneHandredFragment extends BaseFragment implements SwipeRefreshLayo
                     }
                     rv_product.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (refreshMode == 0) //首次刷新
+                } else if (refreshMode <= 0) //首次刷新
                     rv_product.removeOnScrollListener(scrollListener);
             } else {
                 // Removing before adding keeps the listener registered at most once, even after
