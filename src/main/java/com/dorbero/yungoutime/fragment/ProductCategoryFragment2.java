@@ -37,6 +37,7 @@ import com.dorbero.yungoutime.widget.EmptyView;
 import com.dorbero.yungoutime.widget.GridDividerDecoration;
 import com.zhy.http.okhttp.request.RequestCall;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,7 +81,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
     List<GoodsListModel.DataBean> goodsList;//商品数据集合
     List<ProductCategoryModel.DataBean> categories;//分类数据集合
 
-    private RequestCall goodsRequest;
+    RequestCall goodsRequest;
     private RequestCall categoryRequest;
     private ItemViewBinder tabStyler;
 
@@ -300,13 +301,15 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
 
     /**
      * A page of fewer than 10 items counts as the last one. With loadMode 1, hasMore is cleared
-     * and a toast is shown. With loadMode 0, hasMore is cleared quietly. With loadMode -1, the
-     * value set by resetAndReload, hasMore is left as it was. Ten or more items always set hasMore
-     * back to true.
+     * and a toast is shown. With loadMode 0, or -1 as set by resetAndReload, hasMore is cleared
+     * quietly. Ten or more items always set hasMore back to true.
      */
     void handleGoodsList(GoodsListModel result) {
         if (result != null) {
             List<GoodsListModel.DataBean> goods = result.getData();
+            if (goods == null) {
+                goods = new ArrayList<>();
+            }
             if (goods.size() < 10) {
                 if (loadMode == 1) {
                     if (goods.size() == 0) {
@@ -315,7 +318,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
                     }
                     hasMore = false;
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     hasMore = false;
                 }
             } else {
@@ -366,6 +369,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
             }
         }
         emptyController.showLoading();
+        cancelRequest(goodsRequest);
         loadGoods();
         emptyController.showLoading();
     }
