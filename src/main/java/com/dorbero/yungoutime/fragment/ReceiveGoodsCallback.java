@@ -20,7 +20,9 @@ class ReceiveGoodsCallback extends ResultCallback<String> {
     @Override
     public void onError(int errorCode, String errorMsg) {
         ToastUtil.showToast(AppContext.getContext(), "收货失败,请重新操作");
-        owner.loadingView.showError();
+        if (owner.records.isEmpty()) {
+            owner.loadingView.showError();
+        }
     }
 
     @Override
