@@ -120,7 +120,7 @@ public class ShareOrderFragment extends BaseFragment implements SwipeRefreshLayo
                 // arrives.
                 share_order_rv.removeOnScrollListener(scrollListener);
                 ToastUtil.showToast(AppContext.getAppContext(), "没有更多数据");
-            } else if (loadType == 0) {
+            } else {
                 share_order_rv.removeOnScrollListener(scrollListener);
             }
         } else {
@@ -233,6 +233,7 @@ public class ShareOrderFragment extends BaseFragment implements SwipeRefreshLayo
         switch (positionHolder.getPosition()) {
             case 1:
                 loadingView.showLoading();
+                previousPage = page;
                 page = 1;
                 loadType = 0;
                 loadPage(page);
