@@ -107,6 +107,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
     boolean isLoading = false;
     private boolean hasCartData = false;
     boolean isReloading = false;
+    private boolean guessLikeDecorated = false;
 
     /**
      * Registers this fragment on the default EventBus so onEventMainThread receives
@@ -343,7 +344,10 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
             gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             gasse_you_like_rv.setLayoutManager(gridLayoutManager);
-            gasse_you_like_rv.addItemDecoration(new GridDividerDecoration(getActivity(), true));
+            if (!guessLikeDecorated) {
+                gasse_you_like_rv.addItemDecoration(new GridDividerDecoration(getActivity(), true));
+                guessLikeDecorated = true;
+            }
             guessLikeAdapter = new IndianaProductAdapter(getActivity(), null, 1);
             gasse_you_like_rv.setAdapter(guessLikeAdapter);
             guessLikeAdapter.setOnItemClickListener(this);
