@@ -251,6 +251,8 @@ public class UpgradeChecker {
             } else {
                 progressDialog.dismiss();
             }
+        } else {
+            progressDialog.dismiss();
         }
     }
 
