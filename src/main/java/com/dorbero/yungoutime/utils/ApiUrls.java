@@ -398,7 +398,7 @@ public static String baseUrl = System.getProperty("shop.baseUrl", "http://www.sh
     /**
      * 更新支付宝用户账号
      */
-    public final static String updateAlipayCardUrl = baseUrl + "/member/updateAlipayCard  ";
+    public final static String updateAlipayCardUrl = baseUrl + "/member/updateAlipayCard";
 
     /**
      * 添加支付宝账号
