@@ -11,6 +11,18 @@ public class AppForegroundChecker {
         boolean result = false;
         ActivityManager activityManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
+        boolean foregroundProcess = false;
+        for (ActivityManager.RunningAppProcessInfo processInfo : activityManager
+                .getRunningAppProcesses()) {
+            if (processInfo.pid == android.os.Process.myPid()
+                    && processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                foregroundProcess = true;
+                break;
+            }
+        }
+        if (!foregroundProcess) {
+            return false;
+        }
         List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
                 .getRunningTasks(activityManager.getRunningAppProcesses()
                         .size());
