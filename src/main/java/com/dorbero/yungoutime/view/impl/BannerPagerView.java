@@ -33,7 +33,9 @@ public class BannerPagerView
         public void run() {
             // Advances one page and wraps after the last one. With 3 banners, page 2 goes back to
             // 0. Posts itself again every 3500 ms.
-            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % banners.size());
+            if (!banners.isEmpty()) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % banners.size());
+            }
             scheduleNext();
         }
         public void scheduleNext() {
@@ -84,6 +86,7 @@ public class BannerPagerView
             pointContainer.removeAllViews();
             for (int i = 0; i < banners.size(); i++) {
                 View view = new View(context);
+                params = new LinearLayout.LayoutParams(viewSize, viewSize);
                 if (i != 0) {
                     params.leftMargin = marginLeft;
                     view.setBackgroundResource(R.mipmap.home_banner_dian);
