@@ -75,6 +75,7 @@ public class DotPagerView<T extends PagerAdapter>
             // One dot per title, and only the first starts as selected. Pages and dots are matched
             // by index.
             for (int i = 0; i < titles.length; i++) {
+                params = new LinearLayout.LayoutParams(viewSize, viewSize);
                 View view = new View(context);
                 if (i != 0) {
                     params.leftMargin = marginLeft;
