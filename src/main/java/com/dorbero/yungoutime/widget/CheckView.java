@@ -45,17 +45,17 @@ public class CheckView extends View {
 		canvas.drawText(randomCount[0], 10.0f, 42, paint);
 
 		Matrix matrix = new Matrix();
-		// Each later character gets a fresh rotation of 0 to 25 degrees about the canvas origin,
-		// so characters further right are displaced more.
+		// Each later character gets a fresh rotation of 0 to 25 degrees; the second turns about
+		// the canvas origin, the third and fourth about their own drawing points.
 		matrix.setRotate((float) Math.random() * 25.0f);
 		canvas.setMatrix(matrix);
 		canvas.drawText(randomCount[1], 40.0f, 42, paint);
 
-		matrix.setRotate((float) Math.random() * 25.0f);
+		matrix.setRotate((float) Math.random() * 25.0f, 70.0f, 32);
 		canvas.setMatrix(matrix);
 		canvas.drawText(randomCount[2], 70.0f, 32, paint);
 
-		matrix.setRotate((float) Math.random() * 25.0f);
+		matrix.setRotate((float) Math.random() * 25.0f, 100.0f, 27);
 		canvas.setMatrix(matrix);
 		canvas.drawText(randomCount[3], 100.0f, 27, paint);
 		
