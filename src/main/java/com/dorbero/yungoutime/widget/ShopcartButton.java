@@ -45,6 +45,7 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
 
     public ShopcartButton(Context context) {
         super(context);
+        initView(context);
     }
 
     public ShopcartButton(Context context, AttributeSet attrs) {
@@ -59,9 +60,9 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
         int resId = mTypedArray.getResourceId(
                 0, R.string.item_zero);
         mTypedArray.recycle();
-        // selectedCount and the button states are not recalculated here; they keep what initView
-        // derived from the layout text.
+        // selectedCount and the button states are recalculated here from the attribute text.
         countInput.setText(resId);
+        setSelectedCount(Integer.valueOf(countInput.getText().toString()), itemIndex, itemChecked);
     }
 
     public ShopcartButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -161,7 +162,7 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * At minCount only the minus layout is changed; plus keeps whatever state it had.
+     * At minCount plus is enabled only while minCount is below maxCount.
      */
     public void setSelectedCount(int selectedCount, int itemIndex,
                                  boolean itemCheckState) {
@@ -177,7 +178,8 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
         if (selectedCount == minCount) {
             minusLayout.setClickable(false);
             minusLayout.setSelected(true);
-
+            plusLayout.setClickable(selectedCount < maxCount);
+            plusLayout.setSelected(selectedCount >= maxCount);
         } else if (selectedCount == maxCount) {
             plusLayout.setClickable(false);
             plusLayout.setSelected(true);
@@ -223,7 +225,13 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
             String inputStr = countInput.getText().toString().trim();
             if (!TextUtils.isEmpty(inputStr)) {
                 // 把输入的数字字符串转换成需要的类型
-                Integer inputCount = Integer.valueOf(inputStr);
+                Integer inputCount;
+                try {
+                    inputCount = Integer.valueOf(inputStr);
+                } catch (NumberFormatException e) {
+                    countInput.setText("" + selectedCount);
+                    return false;
+                }
                 // 如果输入的数量大于最大数量
                 if (inputCount > maxCount) {
                     // Rejected input is replaced with the last accepted count.
@@ -265,6 +273,7 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
                     EventBus.getDefault().post(
                             new CartActionEvent(inputCount, itemChecked,
                                     itemIndex, isByUser, 3));
+                    selectedCount = inputCount;
                     // 输入已处理
                     isByUser = true;
                 }
@@ -284,6 +293,8 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
      */
     public void setMaxAndMinItems(int max) {
         this.maxCount = max;
+        plusLayout.setClickable(selectedCount < maxCount);
+        plusLayout.setSelected(selectedCount >= maxCount);
     }
 
 }
