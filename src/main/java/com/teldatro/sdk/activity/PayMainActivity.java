@@ -28,6 +28,8 @@ public class PayMainActivity extends Activity {
 
     // 内部标示：外部支付Activity是否已经唤起
     private boolean launchedExternal = false;
+    // 内部标示：外部支付Activity唤起后本页面是否已进入后台
+    private boolean externalPaused = false;
 
     // 浏览器
     private void openBrowser(String url) {
@@ -117,10 +119,17 @@ public class PayMainActivity extends Activity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (launchedExternal) externalPaused = true;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        if (launchedExternal) {
+        if (launchedExternal && externalPaused) {
             launchedExternal = false;
+            externalPaused = false;
             if (!TextUtils.isEmpty(serialId)) PayManager.getInstance().dispatchResult(serialId, 203, "支付结果待确认");
             finish();
         }

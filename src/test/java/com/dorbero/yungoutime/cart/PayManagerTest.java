@@ -1,10 +1,12 @@
 package com.dorbero.yungoutime.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dorbero.yungoutime.ShopTestBase;
 import com.heepay.plugin.b.a;
@@ -17,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** C10: the payment helper hands the way to its SDK and the result back to the caller. */
@@ -45,11 +48,15 @@ public class PayManagerTest extends ShopTestBase {
 
     /** The helper's screen for the way, opened by PayManager.pay. */
     private PayMainActivity helper(String payWay) {
+        return helperScreen(payWay).get();
+    }
+
+    private ActivityController<PayMainActivity> helperScreen(String payWay) {
         pay("out_trade_no=Y1&total_fee=15.00", payWay);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(PayMainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(payWay, intent.getStringExtra("pay_way"));
-        return Robolectric.buildActivity(PayMainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PayMainActivity.class, intent).setup();
     }
 
     /** The plug-in the helper started for a result answers, and the helper passes it on. */
@@ -62,8 +69,13 @@ public class PayManagerTest extends ShopTestBase {
 
     @Test
     public void eachWayGoesToItsPaymentAndAnswersUnpaid() throws Exception {
-        PayMainActivity browser = helper("101");
+        ActivityController<PayMainActivity> screen = helperScreen("101");
+        PayMainActivity browser = screen.get();
         assertEquals(Intent.ACTION_VIEW, shadowOf(browser).getNextStartedActivity().getAction());
+        // The result waits until the member comes back from the browser.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(results.isEmpty());
+        screen.pause().stop().restart().start().resume();
         assertEquals("203 支付结果待确认", result());
 
         plugInAnswers(helper("103"), PayPlugin.class);
