@@ -64,9 +64,12 @@ public class BitmapLoadUtils {
             InputStream stream = context.getContentResolver().
                     openInputStream(imageUri);
             if (stream != null) {
-                ImageHeaderParser exif = new ImageHeaderParser(stream);
-                orientation = exif.getOrientation();
-                closeSilently(stream);
+                try {
+                    ImageHeaderParser exif = new ImageHeaderParser(stream);
+                    orientation = exif.getOrientation();
+                } finally {
+                    closeSilently(stream);
+                }
             }
         } catch (IOException e) {
             Log.e("BitmapLoadUtils", "getExifOrientation: " + imageUri.toString(), e);
