@@ -57,8 +57,8 @@ public class AnnounceBeforeActivity extends BaseActivity implements SwipeRefresh
     private RecyclerView.OnScrollListener scrollListener;
     private List<AnnounceBeforeModel.DataBean> products;
     /**
-     * 0 means reload from page 1 and replace, 1 means append the next page. The initial -1 skips
-     * both short-page branches.
+     * 0 means reload from page 1 and replace, 1 means append the next page. On a short page the
+     * initial -1 is handled like 0.
      */
     int loadMode = -1;
     boolean isLoading = false;
@@ -93,7 +93,7 @@ public class AnnounceBeforeActivity extends BaseActivity implements SwipeRefresh
                     }
                     rv_product.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(),"没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     rv_product.removeOnScrollListener(scrollListener);
                 }
             } else {
