@@ -70,9 +70,8 @@ public class AddresActicity extends BaseActivity implements SwipeRefreshLayout.O
     private RecyclerView.OnScrollListener scrollListener;
     private List<AddressListModel.DataBean> addresses;
     /**
-     * 0 means reload from page 1 and replace the list, 1 means load the next page and append. The
-     * initial -1 takes neither branch on a short page, so it neither drops the scroll listener nor
-     * shows the toast.
+     * 0 means reload from page 1 and replace the list, 1 means load the next page and append. On a
+     * short page the initial -1 drops the scroll listener like 0, without the toast.
      */
     int loadMode = -1;
     boolean isLoading = false;
@@ -137,7 +136,7 @@ public class AddresActicity extends BaseActivity implements SwipeRefreshLayout.O
                     activity_address_rv.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(),"没有更多数据");
                 }
-                else if (loadMode == 0) {
+                else {
                     activity_address_rv.removeOnScrollListener(scrollListener);
                 }
             }
