@@ -128,7 +128,7 @@ public class OneHundredActivity extends BaseActivity implements
                     //移除加载更多监听
                     rv_product.removeOnScrollListener(loadMoreListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     rv_product.removeOnScrollListener(loadMoreListener);
                 }
             } else {
