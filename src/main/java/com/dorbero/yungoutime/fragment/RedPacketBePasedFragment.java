@@ -109,8 +109,8 @@ public class RedPacketBePasedFragment extends BaseFragment implements SwipeRefre
             if(ds!=null){
                 // A page with fewer than 10 rows counts as the last one. For example, 7 rows while
                 // loading more removes the scroll listener and shows a toast. 0 rows also steps
-                // page back, say from 4 to 3. With loadType -1, a short page leaves the listener
-                // as it is.
+                // page back, say from 4 to 3. With loadType -1 or 0, a short page removes the
+                // listener without a toast.
                 if(ds.size()<10){
                     //当前这次请求的数据没有10条了，说明没有更多数据
                     if(loadType == 1){
@@ -122,8 +122,8 @@ public class RedPacketBePasedFragment extends BaseFragment implements SwipeRefre
                         //当滑动到数据的最底部的时候，不应该再去监听滑动事件
                         fragment_be_pased_rv.removeOnScrollListener(scrollListener);
                         ToastUtil.showToast(AppContext.getContext(),"没有更多数据");
-                    }else if(loadType == 0){
-                        //刷新
+                    }else{
+                        //首次加载或刷新
                         fragment_be_pased_rv.removeOnScrollListener(scrollListener);
                     }
                 }else{
