@@ -145,7 +145,7 @@ public class WinRecordFragment extends BaseFragment implements SwipeRefreshLayou
                         }
                         activity_win_record_rv.removeOnScrollListener(scrollListener);
                         ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                    } else if (loadMode == 0) {
+                    } else {
                         activity_win_record_rv.removeOnScrollListener(scrollListener);
                     }
                 } else {
