@@ -136,7 +136,7 @@ public class LastAnnounceFragment extends BaseFragment implements SwipeRefreshLa
                     // re-attaches it.
                     rv_lastannounce.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (refreshMode == 0) {//刷新
+                } else {//首次加载或刷新
                     rv_lastannounce.removeOnScrollListener(scrollListener);
                 }
             } else {
