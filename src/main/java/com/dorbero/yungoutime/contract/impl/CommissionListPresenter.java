@@ -97,7 +97,7 @@ public class CommissionListPresenter implements ListContract {
                                 --page;
                             recyclerView.removeOnScrollListener(scrollListener);
                             ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                        } else if (loadType == 0) {
+                        } else {
                             recyclerView.removeOnScrollListener(scrollListener);
                         }
                     } else {
@@ -131,7 +131,7 @@ public class CommissionListPresenter implements ListContract {
                                 --page;
                             recyclerView.removeOnScrollListener(scrollListener);
                             ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                        } else if (loadType == 0) {
+                        } else {
                             recyclerView.removeOnScrollListener(scrollListener);
                         }
                     } else {
