@@ -106,7 +106,7 @@ public class MyIntegrationActivity extends BaseActivity implements SwipeRefreshL
                 return;
             }
             // A page under 10 rows is taken as the last: load more shows a toast and stops scroll
-            // loading, a refresh stops it too, and the first load leaves the listener in place.
+            // loading, and a refresh or the first load stops it too.
             if (data.size() < 10) {
                 if (loadMode == 1) {// load more
                     if (data.size() == 0) {
@@ -115,7 +115,7 @@ public class MyIntegrationActivity extends BaseActivity implements SwipeRefreshL
                     }
                     activity_my_integration_rv.removeOnScrollListener(scrollListener);
                     ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
-                } else if (loadMode == 0) {
+                } else {
                     activity_my_integration_rv.removeOnScrollListener(scrollListener);
                 }
 
@@ -160,7 +160,6 @@ public class MyIntegrationActivity extends BaseActivity implements SwipeRefreshL
         activity_my_integration_rv.setLayoutManager(layoutManager);
         adapter = new IntegrationAdapter(this);
         activity_my_integration_rv.setAdapter(adapter);
-        activity_my_integration_rv.addItemDecoration(new DividerItemDecoration(this, 0));
         activity_my_integration_rv.addItemDecoration(new DividerItemDecoration(this, 1));
         activity_my_integration_rv.setItemAnimator(new DefaultItemAnimator());
     }
