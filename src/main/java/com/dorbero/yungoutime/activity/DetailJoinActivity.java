@@ -90,14 +90,13 @@ public class DetailJoinActivity extends BaseActivity implements View.OnClickList
         {
             List<MoreJoinDetailModel.DataBean> joinDetailList = manyOrderListModel.getData();
             // The list is only wired up when data arrives. Each successful call sets a new adapter
-            // and adds both dividers again.
+            // and adds the divider again.
             if(joinDetailList != null) {
                 activity_detail_rv.setLayoutManager(new LinearLayoutManager(DetailJoinActivity.this));
                 adapter=new MoreJoinDetailAdapter(DetailJoinActivity.this);
                 activity_detail_rv.setAdapter(adapter);
                 adapter.setData(joinDetailList);
 
-                activity_detail_rv.addItemDecoration(new DividerItemDecoration(DetailJoinActivity.this,0));
                 activity_detail_rv.addItemDecoration(new DividerItemDecoration(DetailJoinActivity.this, 1));
                 activity_detail_rv.setItemAnimator(new DefaultItemAnimator());
             }
