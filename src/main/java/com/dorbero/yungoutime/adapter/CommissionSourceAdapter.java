@@ -33,22 +33,30 @@ public class CommissionSourceAdapter extends BaseRecyclerAdapter<CommissionModel
             if(data != null){
                 // Money is shown with 元 appended, so "30" becomes "30元".
                 String money = data.getMoney();
-                // Each field is written only when it is non-empty. Otherwise the recycled row
-                // keeps its old text.
+                // Each field is written when it is non-empty. Otherwise it is cleared, so the
+                // recycled row does not keep its old text.
                 if(!TextUtils.isEmpty(money))
                     h.moneyView.setText(money+"元");
+                else
+                    h.moneyView.setText("");
 
                 String source = data.getSource();
                 if(!TextUtils.isEmpty(source))
                     h.sourceView.setText(source);
+                else
+                    h.sourceView.setText("");
 
                 String order_sn = data.getOrder_sn();
                 if(!TextUtils.isEmpty(order_sn))
                     h.serialNumView.setText(order_sn);
+                else
+                    h.serialNumView.setText("");
 
                 String add_time = data.getAdd_time();
                 if(!TextUtils.isEmpty(add_time))
                     h.timeView.setText(add_time);
+                else
+                    h.timeView.setText("");
             }
         }
     }
