@@ -29,8 +29,8 @@ public class RecruitSourceAdapter extends BaseRecyclerAdapter<CommissionModel.Da
         if(holder instanceof RecruitSourceViewHolder)
         {
             RecruitSourceViewHolder viewHolder = (RecruitSourceViewHolder)holder;
-            // Only non-empty strings are written, so a recycled row keeps old text where the new
-            // value is empty.
+            // Non-empty strings are written and empty ones clear the view, so a recycled row
+            // keeps no old text.
             if(item !=null)
             {
 
@@ -40,16 +40,26 @@ public class RecruitSourceAdapter extends BaseRecyclerAdapter<CommissionModel.Da
                     // The yuan suffix is appended, so "12.5" shows as "12.5元".
                     viewHolder.moneyView.setText(money + "元");
                 }
+                else
+                {
+                    viewHolder.moneyView.setText("");
+                }
 
                 String serialNumber = item.getOrder_sn();
                 if(!TextUtils.isEmpty(serialNumber))
                 {
                     viewHolder.serialNumberView.setText(serialNumber);
                 }
+                else
+                {
+                    viewHolder.serialNumberView.setText("");
+                }
 
                 String date = item.getAdd_time();
                 if(!TextUtils.isEmpty(date))
                     viewHolder.dateView.setText(date);
+                else
+                    viewHolder.dateView.setText("");
             }
         }
     }
