@@ -19,8 +19,9 @@ import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.SpanUtil;
 
 /**
- * Rows reuse holders. Each field below is written only when its data is non-empty, so missing data
- * leaves the view as it was last bound.
+ * Rows reuse holders. Each field below is cleared first and written only when its data is
+ * non-empty (an empty image shows the placeholder), so missing data does not leave the view as it
+ * was last bound.
  */
 public class AnnouncingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBean> {
 
@@ -73,25 +74,31 @@ public class AnnouncingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.Da
 
             String goodsImg = dataBean.getGoods_img();
             if (!TextUtils.isEmpty(goodsImg)) {
-                // Skipped when goods_img is empty. The address passed is ApiUrls.goodsImageUrl
-                // followed directly by the file name.
+                // Skipped when goods_img is empty, which shows the placeholder instead. The address
+                // passed is ApiUrls.goodsImageUrl followed directly by the file name.
                 Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + goodsImg).placeholder(R.mipmap.pubian_sg_image).into( myHolder.imageView);
+            } else {
+                Picasso.with(AppContext.getContext()).cancelRequest(myHolder.imageView);
+                myHolder.imageView.setImageResource(R.mipmap.pubian_sg_image);
             }
 
+            myHolder.periodText.setText("");
             String issueNo = dataBean.getIssue_no();
             if (!TextUtils.isEmpty(issueNo)) {
                 String content = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_text01, issueNo);
-                // An empty formatted result also leaves the old text, like the raw value checks.
+                // An empty formatted result also leaves the cleared text, like the raw value checks.
                 if (!TextUtils.isEmpty(content)) {
                     myHolder.periodText.setText(content);
                 }
             }
 
+            myHolder.titleText.setText("");
             String goodsName = dataBean.getGoods_name();
             if (!TextUtils.isEmpty(goodsName)) {
                 myHolder.titleText.setText(goodsName);
             }
 
+            myHolder.totalCountText.setText("");
             String totalTimes = dataBean.getPerson_time();
             if (!TextUtils.isEmpty(totalTimes)) {
                 String content = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_totalneed_text, totalTimes);
@@ -100,6 +107,7 @@ public class AnnouncingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.Da
                 }
             }
 
+            myHolder.thisPeriodCountText.setText("");
             String thisPeriodCount = dataBean.getBuy_count();
             if (!TextUtils.isEmpty(thisPeriodCount)) {
                 String content = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_ll01_ll_text02, thisPeriodCount);
@@ -109,6 +117,8 @@ public class AnnouncingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.Da
             }
 
 
+            myHolder.progressBar.setProgress(0);
+            myHolder.leftCountText.setText("");
             IndianaRecordModel.DataBean.GoodsStatusInfoBean goodsStatusInfo = dataBean.getGoodsStatusInfo();
             if (goodsStatusInfo != null) {
                 int progress = goodsStatusInfo.getProgress();
