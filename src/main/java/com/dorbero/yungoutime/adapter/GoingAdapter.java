@@ -19,8 +19,8 @@ import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.SpanUtil;
 
 /**
- * Follows the same binding rules as AnnouncingAdapter with its own layout. Fields are written only
- * when their data is non-empty, so gaps keep the last bound values.
+ * Follows the same binding rules as AnnouncingAdapter with its own layout. Fields are cleared and
+ * written only when their data is non-empty, so gaps do not keep the last bound values.
  */
 public class GoingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBean> {
 
@@ -72,25 +72,31 @@ public class GoingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBea
 
             String goodsImg = dataBean.getGoods_img();
             if (!TextUtils.isEmpty(goodsImg)) {
-                // Needs a non-empty goods_img. The address is goodsImageUrl with the file name
-                // appended without a separator.
+                // Needs a non-empty goods_img; otherwise the placeholder is shown. The address is
+                // goodsImageUrl with the file name appended without a separator.
                 Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + goodsImg).placeholder(R.mipmap.pubian_sg_image).into(myHolder.imageView);
+            } else {
+                Picasso.with(AppContext.getContext()).cancelRequest(myHolder.imageView);
+                myHolder.imageView.setImageResource(R.mipmap.pubian_sg_image);
             }
 
+            myHolder.periodText.setText("");
             String issueNo = dataBean.getIssue_no();
             if (!TextUtils.isEmpty(issueNo)) {
                 String content = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_text01, issueNo);
-                // An empty formatted string is skipped too.
+                // An empty formatted string is skipped too, leaving the cleared text.
                 if (!TextUtils.isEmpty(content)) {
                     myHolder.periodText.setText(content);
                 }
             }
 
+            myHolder.titleText.setText("");
             String goodsName = dataBean.getGoods_name();
             if (!TextUtils.isEmpty(goodsName)) {
                 myHolder.titleText.setText(goodsName);
             }
 
+            myHolder.totalCountText.setText("");
             String totalTimes = dataBean.getPerson_time();
             if (!TextUtils.isEmpty(totalTimes)) {
                 String content = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_totalneed_text, totalTimes);
@@ -99,6 +105,7 @@ public class GoingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBea
                 }
             }
 
+            myHolder.thisPeriodCountText.setText("");
             String thisPeriodCount = dataBean.getBuy_count();
             if (!TextUtils.isEmpty(thisPeriodCount)) {
                 String content = SpanUtil.formatString(R.string.indianarecordgoing_fragment_item_ll01_ll_text02, thisPeriodCount);
@@ -108,6 +115,8 @@ public class GoingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBea
             }
 
 
+            myHolder.progressBar.setProgress(0);
+            myHolder.leftCountText.setText("");
             IndianaRecordModel.DataBean.GoodsStatusInfoBean goodsStatusInfo = dataBean.getGoodsStatusInfo();
             if (goodsStatusInfo != null) {
                 int progress = goodsStatusInfo.getProgress();
