@@ -64,15 +64,21 @@ public class GetMoneyListAdapter extends BaseRecyclerAdapter<GetMoneyListModel.L
                         String card_no = data.getCard_no();
                         if(!TextUtils.isEmpty(card_no))
                             h.countView.setText(card_no);
+                        else
+                            h.countView.setText("");
                         break;
                     case "1": //银行卡
                         h.iconView.setBackgroundResource(R.mipmap.icon_yinlian);
                         String bankName = data.getOpening_bank();
                         if(!TextUtils.isEmpty(bankName))
                             h.nameView.setText(bankName);
+                        else
+                            h.nameView.setText("");
                         String bankCount = data.getCard_no();
                         if(!TextUtils.isEmpty(bankCount))
                             h.countView.setText(bankCount);
+                        else
+                            h.countView.setText("");
                         break;
                 }
             }
