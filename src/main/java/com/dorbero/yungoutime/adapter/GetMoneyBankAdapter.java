@@ -39,13 +39,17 @@ public class GetMoneyBankAdapter extends BaseRecyclerAdapter<GetMoneyBankModel.D
             DateStateViewHolder h = (DateStateViewHolder) holder;
             if (data != null) {
                 String amount = data.getAmount();
-                // An empty amount leaves the old text in place. Otherwise "100" is shown as
+                // An empty amount clears the old text. Otherwise "100" is shown as
                 // "100元".
                 if(!TextUtils.isEmpty(amount))
                     h.moneyView.setText(amount+"元");
+                else
+                    h.moneyView.setText("");
                 String add_time = data.getAdd_time();
                 if(!TextUtils.isEmpty(add_time))
                     h.dateView.setText(add_time);
+                else
+                    h.dateView.setText("");
                 int status = data.getStatus();
                 // Status 0 shows 申请中. Every other value, including unexpected codes, shows 成功.
                 h.stateView.setText(status == 0 ? "申请中" : "成功");
