@@ -46,13 +46,19 @@ public class IndianaBannerAdapter extends BaseRecyclerAdapter<IndianaBannerModel
                 // visible. Example: 12 items show 9 real tiles and 3 "更多" tiles.
                 if (type == 1) {
                     if (position < 9) {     //限定显示item条目个数
-                        // An empty title or cover leaves the view's previous content.
+                        // An empty title is cleared and an empty cover shows the default icon, so the
+                        // view keeps none of its previous content.
                         if (!TextUtils.isEmpty(title)) {
                             circleImageViewHolder.titleView.setText(title);
+                        } else {
+                            circleImageViewHolder.titleView.setText("");
                         }
 
                         if (!TextUtils.isEmpty(coverImage)) {
                             Picasso.with(AppContext.getContext()).load(ApiUrls.otherDataUrl + coverImage).placeholder(R.mipmap.home_icon_default).into(circleImageViewHolder.avatarView);
+                        } else {
+                            Picasso.with(AppContext.getContext()).cancelRequest(circleImageViewHolder.avatarView);
+                            circleImageViewHolder.avatarView.setImageResource(R.mipmap.home_icon_default);
                         }
                     } else {
                         circleImageViewHolder.titleView.setText("更多");
@@ -61,10 +67,15 @@ public class IndianaBannerAdapter extends BaseRecyclerAdapter<IndianaBannerModel
                 } else {
                     if (!TextUtils.isEmpty(title)) {
                         circleImageViewHolder.titleView.setText(title);
+                    } else {
+                        circleImageViewHolder.titleView.setText("");
                     }
 
                     if (!TextUtils.isEmpty(coverImage)) {
                         Picasso.with(AppContext.getContext()).load(ApiUrls.otherDataUrl + coverImage).placeholder(R.mipmap.home_icon_default).into(circleImageViewHolder.avatarView);
+                    } else {
+                        Picasso.with(AppContext.getContext()).cancelRequest(circleImageViewHolder.avatarView);
+                        circleImageViewHolder.avatarView.setImageResource(R.mipmap.home_icon_default);
                     }
                 }
             }
