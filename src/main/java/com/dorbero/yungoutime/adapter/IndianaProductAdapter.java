@@ -69,11 +69,18 @@ public class IndianaProductAdapter extends BaseRecyclerAdapter<GoodsListModel.Da
 
                 if (!TextUtils.isEmpty(name))
                     vh.nameView.setText(name);
-                // An empty cover skips loading, so a recycled row keeps its previous image.
+                else
+                    vh.nameView.setText("");
+                // An empty cover skips loading and shows the placeholder, so a recycled row does
+                // not keep its previous image.
                 if (!TextUtils.isEmpty(cover_img))
                     Picasso.with(AppContext.getContext()).load(ApiUrls.goodsImageUrl + cover_img)
                             .placeholder(R.mipmap.pubian_sg_image)
                             .into(vh.imageView);
+                else {
+                    Picasso.with(AppContext.getContext()).cancelRequest(vh.imageView);
+                    vh.imageView.setImageResource(R.mipmap.pubian_sg_image);
+                }
 
                 vh.progressBar.setProgress(progress);
                 // For example, progress 45 is formatted as "45%" into the resource text.
