@@ -34,14 +34,17 @@ public class FunctionIconAdapter extends BaseRecyclerAdapter<ThreeInfoModel.Data
         if (holder instanceof FunctionViewHolder){
             FunctionViewHolder viewHolder= (FunctionViewHolder) holder;
             String image = item.getIcon();
-            // A null or empty icon skips the load, so a recycled row keeps the image it last
-            // showed.
+            // A null or empty icon skips the load and shows the placeholder, so a recycled row
+            // does not keep the image it last showed.
             if (!TextUtils.isEmpty(image)){
                 // Icon values are relative and are appended to ApiUrls.otherDataUrlAlt.
                 Picasso.with(AppContext.getContext())
                     .load(ApiUrls.otherDataUrlAlt+image)
                     .placeholder(R.mipmap.pubian_sg_image)
                     .into(viewHolder.icon);
+            } else {
+                Picasso.with(AppContext.getContext()).cancelRequest(viewHolder.icon);
+                viewHolder.icon.setImageResource(R.mipmap.pubian_sg_image);
             }
         }
     }
