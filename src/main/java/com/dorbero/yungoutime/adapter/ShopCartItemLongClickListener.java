@@ -18,9 +18,9 @@ class ShopCartItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Returning false does not consume the long press, so Android may still deliver a click
+        // Returning true consumes the long press, so Android does not also deliver a click
         // when the finger is released.
         this.adapter.itemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition(), bean);
-        return false;
+        return true;
     }
 }
