@@ -28,8 +28,7 @@ class GetGoodsClickListener implements EmptyLoadingPager.OnRetryListener {
                 fragment.openActivity(FixAddressActivity.class, b, false, true);
                 break;
             case R.id.btn_reload:
-                fragment.page = 1;
-                fragment.loadPage(fragment.page);
+                fragment.onRefresh();
                 break;
             default:
                 break;
