@@ -110,6 +110,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     MemberInfoDataBean memberInfo;
     private RequestCall memberInfoCall;
+    private RequestCall threeUrlsCall;
 
     /**
      * 三方链接
@@ -276,8 +277,8 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     void loadMemberInfo(String member_id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", member_id);
-        // Stored so onDestroy can cancel it. loadThreeUrls writes the same field, so the call
-        // stored last is the one cancelled.
+        // Stored so onDestroy can cancel it. loadThreeUrls keeps its call in its own field,
+        // which onDestroy cancels as well.
         memberInfoCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.memberInfoByIdUrl, params, new MineMemberInfoCallback(this));
     }
 
@@ -287,7 +288,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private void loadThreeUrls() {
         HashMap<String, String> params = new HashMap<>();
         // Sends an empty parameter map.
-        memberInfoCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.thirdPartyUrl, params, new MineThreeInfoCallback(this));
+        threeUrlsCall = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.thirdPartyUrl, params, new MineThreeInfoCallback(this));
     }
 
     /**
@@ -453,6 +454,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onDestroy() {
+        cancelRequest(threeUrlsCall);
         cancelRequest(memberInfoCall);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
