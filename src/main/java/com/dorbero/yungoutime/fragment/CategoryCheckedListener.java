@@ -22,7 +22,10 @@ class CategoryCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     fragment.goodsList.clear();
                 }
                 // A new category restarts paging at page 1 with the new id before the request goes
-                // out.
+                // out, and the old category's pending request is cancelled.
+                if (fragment.goodsRequest != null) {
+                    fragment.goodsRequest.cancel();
+                }
                 fragment.page = 1;
                 fragment.categoryId = bean.getId();
                 fragment.loadGoods();
