@@ -1,6 +1,7 @@
 package com.dorbero.yungoutime.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -74,6 +76,19 @@ public class MineTest extends AccountTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File appDir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.dorbero.yungoutime");
         PersonSetCenterActivity person = profile();
+        Intent crop = cropAPictureOfTheAlbum(person);
+
+        // uCrop writes the square it cut to the output the app gave it.
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        png(new File(output.getPath()));
+        shadowOf(person).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        waitFor(() -> !member(PHONE).getString("head_img").isEmpty());
+        waitFor(() -> "修改成功".equals(toast()));
+        assertEquals(1, new File(appDir, "photo").list().length);
+    }
+
+    /** Picks a picture in the album for the avatar: the crop screen the app then opens. */
+    private static Intent cropAPictureOfTheAlbum(PersonSetCenterActivity person) throws Exception {
         person.findViewById(R.id.activity_person_info_photo_rl).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_go_album).performClick();
@@ -85,14 +100,21 @@ public class MineTest extends AccountTestBase {
         shadowOf(person).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(person).getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        return crop;
+    }
 
-        // uCrop writes the square it cut to the output the app gave it.
-        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        png(new File(output.getPath()));
-        shadowOf(person).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        waitFor(() -> !member(PHONE).getString("head_img").isEmpty());
-        waitFor(() -> "修改成功".equals(toast()));
-        assertEquals(1, new File(appDir, "photo").list().length);
+    @Test
+    public void keepsTheAvatarWhenTheCropFails() throws Exception {
+        logIn();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File appDir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.dorbero.yungoutime");
+        PersonSetCenterActivity person = profile();
+        Intent crop = cropAPictureOfTheAlbum(person);
+
+        shadowOf(person).receiveResult(crop, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new IllegalStateException("crop failed")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(appDir, "photo").exists() && new File(appDir, "photo").list().length > 0);
+        assertEquals("", member(PHONE).getString("head_img"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -137,6 +138,18 @@ public class SettingsTest extends AccountTestBase {
         File apk = new File(install.getData().getPath());
         assertEquals("yungoutime_1.1.apk", apk.getName());
         assertEquals(FileMd5.fileMd5(apk.getPath()), md5OnServer());
+    }
+
+    @Test
+    public void closesTheDownloadProgressWithoutExternalStorage() throws Exception {
+        ShopServer.release(2, "1.1", 0);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        SettingActicity settings = settings();
+        settings.findViewById(R.id.rl_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_version_info) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

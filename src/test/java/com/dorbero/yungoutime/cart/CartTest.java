@@ -131,6 +131,31 @@ public class CartTest extends CartTestBase {
         waitFor(() -> cartSize() == 0 && cart.findViewById(R.id.fragment_shop_cart_no_date_rl).getVisibility() == View.VISIBLE);
     }
 
+    /** The item view of the row, the list laid out as small as a phone's screen, so rows recycle. */
+    private static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** C4: in a cart longer than the screen, the selected first and last lines are deleted. */
+    @Test
+    public void deletingTheFirstAndTheLastLineOfALongCart() throws Exception {
+        for (int id = 1; id <= 12; id++) post("/cart/addCart", "member_id", "1", "goods_id", String.valueOf(id));
+        View cart = cartTab(main()).getView();
+        RecyclerView lines = cart.findViewById(R.id.fragment_shopcart_recyclerview);
+        assertEquals(12, lines.getAdapter().getItemCount());
+
+        cart.findViewById(R.id.tv_right).performClick();
+        shown(lines, 0).findViewById(R.id.item_bg).performClick();
+        shown(lines, 11).findViewById(R.id.item_bg).performClick();
+        assertEquals("2", text(cart, R.id.seleted_goods_count_tv).getText().toString());
+        cart.findViewById(R.id.button_delete_rl).performClick();
+        waitFor(() -> cartSize() == 10 && lines.getAdapter().getItemCount() == 10);
+    }
+
     /** C5: "包尾" takes every share the line's issue has left; a line deleted after it leaves the rest. */
     @Test
     public void buyingAllTheSharesLeft() throws Exception {

@@ -49,11 +49,14 @@ public class RechargeTest extends CartTestBase {
         assertEquals("20.00", state.getString("card_money"));
     }
 
-    /** Rule: a recharge needs an amount (an empty custom one counts as none) and a payment way. */
+    /** Rule: a recharge needs an amount (an empty or fractional custom one counts as none) and a payment way. */
     @Test
     public void aRechargeNeedsAnAmountAndAPaymentWay() throws Exception {
         NowRechargeActivity recharge = recharge();
         recharge.findViewById(R.id.et_other).performClick();
+        recharge.findViewById(R.id.btn_now_recharge).performClick();
+        assertEquals("请选择或输入充值金额", toast());
+        ((EditText) recharge.findViewById(R.id.et_other)).setText("80.5");
         recharge.findViewById(R.id.btn_now_recharge).performClick();
         assertEquals("请选择或输入充值金额", toast());
         ((EditText) recharge.findViewById(R.id.et_other)).setText("80");

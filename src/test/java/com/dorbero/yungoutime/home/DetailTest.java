@@ -22,6 +22,7 @@ import com.dorbero.yungoutime.model.GoodsDetailJoinRecordModel;
 import com.dorbero.yungoutime.utils.AppContext;
 
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import com.alibaba.fastjson.JSONObject;
@@ -94,7 +95,16 @@ public class DetailTest extends GoodsShop {
         // The latest draws list the nuts' issue 4 first.
         JSONObject nuts = ask("/goods/getUnderwayIssue").getJSONArray("data").getJSONObject(0);
         assertEquals("9", nuts.getString("goods_id"));
-        GoodsDetailActivity counting = openDetail("9", nuts.getString("id"));
+        // Kolkata is 5 h 30 min ahead of UTC: the 10 s left must not show as half an hour.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        GoodsDetailActivity counting;
+        try {
+            counting = openDetail("9", nuts.getString("id"));
+            assertTrue(text(counting, R.id.tv_countdown), text(counting, R.id.tv_countdown).startsWith("00:"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertTrue(text(counting, R.id.tv_title), text(counting, R.id.tv_title).startsWith(" 揭晓中   [第4期]"));
         assertEquals(View.VISIBLE, counting.findViewById(R.id.rl_countdown).getVisibility());
         assertEquals(View.VISIBLE, counting.findViewById(R.id.ll_go_indiana).getVisibility());

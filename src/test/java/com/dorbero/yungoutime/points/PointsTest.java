@@ -220,6 +220,8 @@ public class PointsTest extends ShopTestBase {
         assertEquals("请输入提现金额,最少100元人民币!", toast());
         withdraw(screen, "99", -1);
         assertEquals("请输入最少100元人民币!", toast());
+        withdraw(screen, "10000000000", -1);
+        assertEquals("请输入提现金额,最少100元人民币!", toast());
         withdraw(screen, "200", -1);
         assertEquals("请选择提现的方式!", toast());
 
