@@ -48,6 +48,10 @@ public class DiscoverTest extends GoodsShop {
         View content = first.findViewById(R.id.item_recent_notice_cotext_ll);
         first.findViewById(R.id.item_recent_notice_top_title_rl).performClick();
         assertEquals(View.VISIBLE, content.getVisibility());
+        // Another notice opens on its first tap too.
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.item_recent_notice_top_title_rl).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.item_recent_notice_cotext_ll).getVisibility());
         first.findViewById(R.id.item_recent_notice_top_title_rl).performClick();
         assertEquals(View.GONE, content.getVisibility());
         recent.findViewById(R.id.ll_cancle).performClick();

@@ -98,6 +98,30 @@ public class DrawsTest extends GoodsShop {
         assertEquals(draws.get(0).getId(), open.getStringExtra("issue_id"));
     }
 
+    @Test
+    public void aRowRefreshedToItsDrawIsNotOverwrittenByItsOldCountdown() throws Exception {
+        login(null);
+        ShopServer.passTime(120 * 1000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.fl_lastannounce).performClick();
+        LastAnnounceFragment page = fragment(main, LastAnnounceFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.rv_lastannounce);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        List<LastAnnounceModel2.DataBean> draws = items(list);
+        assertEquals("1", draws.get(0).getStatus());
+        // Two minutes on the cash has been drawn: a refresh shows its winner in the row that counted down.
+        ShopServer.passTime(120 * 1000);
+        page.onRefresh();
+        waitFor(() -> "2".equals(draws.get(0).getStatus()));
+        // The row's old countdown would run out within two minutes; with the result page down, nothing repaints the row after it.
+        ShopServer.outage("/goods/countDownOver");
+        shadowOf(Looper.getMainLooper()).idleFor(120, TimeUnit.SECONDS);
+        waitFor(() -> true);
+        View drawn = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, drawn.findViewById(R.id.ll_has_announce).getVisibility());
+        assertEquals(View.GONE, drawn.findViewById(R.id.tv_now_announce).getVisibility());
+    }
+
     /**
      * The draw: the times (HHmmssSSS) of the shop's last 50 purchases up to the sell-out are summed;
      * the sum modulo the shares, plus 10000001, is the winning number, which one purchase of the issue

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.activity.DiscoverActivity;
@@ -72,6 +73,14 @@ public class NavigationTest extends GoodsShop {
         login(null);
         nav.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTabKeepsItsOwnIconWhenAnotherTabIsChosen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.fl_productcategory).performClick();
+        ImageView home = main.findViewById(R.id.iv_indiana);
+        assertEquals(R.mipmap.home_bottom_indiana, shadowOf(home.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +18,7 @@ import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.ShopTestBase;
 import com.dorbero.yungoutime.activity.AddresActicity;
 import com.dorbero.yungoutime.activity.DetailJoinActivity;
+import com.dorbero.yungoutime.activity.FixAddressActivity;
 import com.dorbero.yungoutime.activity.IndianaRecordActivity;
 import com.dorbero.yungoutime.activity.LogisticsActivity;
 import com.dorbero.yungoutime.activity.MineCenterActivity;
@@ -87,6 +90,7 @@ public class RecordsTest extends ShopTestBase {
         RecyclerView list = records.findViewById(R.id.rv_refresh);
         waitFor(() -> row(list, "支付宝充值") != null);
         assertTrue(texts(list).toString(), texts(row(list, "支付宝充值")).containsAll(Arrays.asList("500.00", "R2016070100001")));
+        assertEquals("R2016070100001", ((TextView) row(list, "支付宝充值").findViewById(R.id.tv_transaction_no)).getText().toString());
         // The commission lines of the same account are not recharges.
         assertTrue(texts(list).toString(), !texts(list).toString().contains("消费提成"));
     }
@@ -257,6 +261,25 @@ public class RecordsTest extends ShopTestBase {
                 "order_id", prize("现金红包 50元").getString("order_id")).contains("该奖品已领取"));
         assertTrue(post("/member/confirmVorderAddress", "member_id", Config.versionName, "address_id", "1",
                 "order_id", prize("移动电源 10000mAh").getString("order_id")).contains("实物商品请确认收货地址"));
+    }
+
+    @Test
+    public void anAddressEditedWhileClaimingReplacesItsRow() throws Exception {
+        SureAddressActivity claim = claimCash();
+        RecyclerView rows = fragment(claim, GetGoodsFragment.class).getView().findViewById(R.id.fragment_getgoods_rv);
+        waitFor(() -> row(rows, "科技园路1号") != null);
+        row(rows, "科技园路1号").findViewById(R.id.edit_rl).performClick();
+        FixAddressActivity form = open(FixAddressActivity.class, next(claim));
+        EditText detail = form.findViewById(R.id.activity_fix_add_input_add_et);
+        waitFor(() -> "科技园路1号".equals(detail.getText().toString()));
+        detail.setText("科技园路8号");
+        form.findViewById(R.id.activity_fix_bt).performClick();
+        confirm();
+        waitFor(form::isFinishing);
+        // The addresses are loaded anew, not added to those shown.
+        waitFor(() -> row(rows, "科技园路8号") != null);
+        assertEquals(null, row(rows, "科技园路1号"));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
