@@ -38,7 +38,7 @@ public class StartTest extends ShopTestBase {
 
     @Test
     public void cartAndMineTabsOpenLoginWhileLoggedOut() {
-        Config.versionName = "";
+        Config.memberId = "";
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ViewPager pager = main.findViewById(R.id.pager);
         for (int tab : new int[]{R.id.fl_shoppingcart, R.id.fl_ll_mine}) {

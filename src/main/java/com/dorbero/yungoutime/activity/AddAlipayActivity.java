@@ -99,7 +99,7 @@ public class AddAlipayActivity extends BaseActivity implements View.OnClickListe
      */
     final void submitAlipay(String num, String name) {
         Map<String, String> params = new HashMap<String, String>();
-        String main_account = Config.versionName;
+        String main_account = Config.memberId;
         // member_id is left out of the request entirely when the value is empty.
         if (!TextUtils.isEmpty(main_account)) {
             params.put("member_id", main_account);

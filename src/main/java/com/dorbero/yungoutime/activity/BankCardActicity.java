@@ -124,10 +124,10 @@ public class BankCardActicity extends BaseActivity implements View.OnClickListen
      */
     final void loadCards() {
         Map<String, String> params = new HashMap<>();
-        // memberId comes from Config.versionName when that is non-empty. Otherwise the previous
+        // memberId comes from Config.memberId when that is non-empty. Otherwise the previous
         // value is kept.
-        if (!TextUtils.isEmpty(Config.versionName)) {
-            memberId = Config.versionName;
+        if (!TextUtils.isEmpty(Config.memberId)) {
+            memberId = Config.memberId;
         }
         params.put("member_id", memberId);
         // Only the first page is requested.

@@ -124,11 +124,11 @@ public class BindAlipayActivity extends BaseActivity implements View.OnClickList
     final void loadAlipayInfo()
     {
         Map<String,String> param = new HashMap<String, String>();
-        // userId is only overwritten when Config.versionName is non-empty. Otherwise it keeps its
+        // userId is only overwritten when Config.memberId is non-empty. Otherwise it keeps its
         // previous value, which is null on the first call, and that value is sent as member_id.
-        if(!TextUtils.isEmpty(Config.versionName))
+        if(!TextUtils.isEmpty(Config.memberId))
         {
-            userId = Config.versionName;
+            userId = Config.memberId;
         }
         param.put("member_id",userId);
         // The handle is kept so onDestroy can cancel a request that is still outstanding.

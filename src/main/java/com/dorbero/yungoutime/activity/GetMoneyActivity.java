@@ -134,9 +134,9 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
         loadingController.showLoading();
         Map<String, String> params = new HashMap<String, String>();
 
-        // member_id is taken from Config.versionName. Each field is put only when non-empty, so a
+        // member_id is taken from Config.memberId. Each field is put only when non-empty, so a
         // blank value is left out instead of being sent as an empty string.
-        String uid = Config.versionName;
+        String uid = Config.memberId;
         if (!TextUtils.isEmpty(uid)) {
             params.put("member_id", uid);
         }
@@ -155,7 +155,7 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
     final void loadAccounts() {
         loadingController.showLoading();
         Map<String, String> params = new HashMap<String, String>();
-        String uid = Config.versionName;
+        String uid = Config.memberId;
         if (!TextUtils.isEmpty(uid)) {
             params.put("member_id", uid);
         }

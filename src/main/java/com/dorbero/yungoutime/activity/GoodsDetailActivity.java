@@ -172,21 +172,21 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
     LinearLayout ll_cancle;
 
     /**
-     * A non-empty Config.versionName counts as logged in, and it is also used as the member id. It
-     * is re-read on every call so the id is current before any request is built. Config.status is
+     * A non-empty Config.memberId counts as logged in, and it is also used as the member id. It
+     * is re-read on every call so the id is current before any request is built. Config.cartCount is
      * used as the cart count.
      */
     private void refreshCartCount() {
-        memberId = Config.versionName;
+        memberId = Config.memberId;
         if (!TextUtils.isEmpty(memberId)) {
             // A zero or negative count hides the badge. INVISIBLE is used rather than GONE so the
             // badge keeps its layout space.
-            if (Config.status > 0) {
+            if (Config.cartCount > 0) {
                 tv_cart_count.setVisibility(View.VISIBLE);
             } else {
                 tv_cart_count.setVisibility(View.INVISIBLE);
             }
-            tv_cart_count.setText(String.valueOf(Config.status));
+            tv_cart_count.setText(String.valueOf(Config.cartCount));
         } else {
             tv_cart_count.setVisibility(View.INVISIBLE);
         }
@@ -683,7 +683,7 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
                 actionPresenter.addToCart(goodsId, memberId, null, tv_cart_count, 0);
                 break;
             case R.id.fl_go_cart:// 去购物车
-                if (!TextUtils.isEmpty(Config.versionName)) {// 表示已经登录
+                if (!TextUtils.isEmpty(Config.memberId)) {// 表示已经登录
                     Intent intent = new Intent(AppContext.getContext(), MainActivity.class);
                     intent.putExtra("index", "ShoppingCartFragment");
                     startActivity(intent);

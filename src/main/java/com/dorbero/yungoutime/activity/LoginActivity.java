@@ -90,10 +90,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // open.
         if (!TextUtils.isEmpty(memberId)) {
             PrefsHelper.putString2(AppContext.getContext(), "member_id", memberId);
-            // Config.versionName is set to the member id, and that value is then handed to
+            // Config.memberId is set to the member id, and that value is then handed to
             // loadCartCount.
-            com.dorbero.yungoutime.utils.Config.versionName = memberId;
-            presenter.loadCartCount(com.dorbero.yungoutime.utils.Config.versionName);
+            com.dorbero.yungoutime.utils.Config.memberId = memberId;
+            presenter.loadCartCount(com.dorbero.yungoutime.utils.Config.memberId);
             // integral is the count from the novice-gift check. A count of 0 closes the screen;
             // any other count opens NewPackageActivity instead.
             if (integral == 0) {

@@ -189,9 +189,9 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
 
     private void initData() {
 
-        // MainActivity stores the saved member_id in Config.versionName, so this is empty when no
+        // MainActivity stores the saved member_id in Config.memberId, so this is empty when no
         // member_id was saved.
-        memberId = Config.versionName;
+        memberId = Config.memberId;
         Bundle extras = getIntent().getExtras();
         if(extras!=null){
             // A missing key yields null, which loadLogistics treats like an empty value.

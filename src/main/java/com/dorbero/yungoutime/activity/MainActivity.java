@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Hosts five tab fragments in a ViewPager. Tabs 3 and 4 require a non-empty Config.versionName;
+ * Hosts five tab fragments in a ViewPager. Tabs 3 and 4 require a non-empty Config.memberId;
  * otherwise LoginActivity opens instead.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
@@ -137,11 +137,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         tabSwitcher = new BottomTabs(fl_indiana, fl_productcategory, fl_lastannounce, fl_shoppingcart, fl_ll_mine, iv_indiana, iv_productcategory, iv_lastannounce, iv_shoppingcart, iv_ll_mine, tv_indiana, tv_productcategory, tv_lastannounce, tv_shoppingcart, tv_ll_mine);
 
-        // A saved member_id is copied into Config.versionName. The cart and mine tabs,
+        // A saved member_id is copied into Config.memberId. The cart and mine tabs,
         // refreshCartCount and onNewIntent all use that field as the sign-in check.
         String memberId = PrefsHelper.getString(AppContext.getContext(), "member_id", null);
         if(!TextUtils.isEmpty(memberId)){
-            Config.versionName = memberId;
+            Config.memberId = memberId;
             loadUserInfo(memberId);
         }
 
@@ -200,9 +200,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * which keeps its layout space.
      */
     private void refreshCartCount(){
-        if(!TextUtils.isEmpty(Config.versionName)){
+        if(!TextUtils.isEmpty(Config.memberId)){
             tv_cart_count.setVisibility(View.VISIBLE);
-            cartService.loadCartCount(Config.versionName);
+            cartService.loadCartCount(Config.memberId);
         }else{
             tv_cart_count.setVisibility(View.INVISIBLE);
         }
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 ((MyApplication) AppContext.getContext()).exit();
 
                 // Cleared before System.exit ends the process.
-                Config.loggedIn = false;
+                Config.hasNewVersion = false;
 
 
                 System.exit(0);
@@ -261,8 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 pager.setCurrentItem(2, false);
                 break;
             case R.id.fl_shoppingcart:
-                String versionName = Config.versionName;
-                if (!TextUtils.isEmpty(versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     pager.setCurrentItem(3, false);
                 } else {
                     openActivity(LoginActivity.class, false, true);
@@ -271,8 +270,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.fl_ll_mine:
 
-                String versionName2 = Config.versionName;
-                if (!TextUtils.isEmpty(versionName2)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     pager.setCurrentItem(4, false);
                 } else {
                     openActivity(LoginActivity.class, false, true);
@@ -335,15 +333,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }else if(closeFragment.equals("LastAnnounceFragment")){
                 pager.setCurrentItem(2);
             }else if(closeFragment.equals("ShoppingCartFragment")){
-                String versionName2 = Config.versionName;
-                if (!TextUtils.isEmpty(versionName2)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     pager.setCurrentItem(3);
                 } else {
                     openActivity(LoginActivity.class, false, true);
                 }
             }else if(closeFragment.equals("MineFragment")){
-                String versionName2 = Config.versionName;
-                if (!TextUtils.isEmpty(versionName2)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     pager.setCurrentItem(4);
                 } else {
                     openActivity(LoginActivity.class, false, true);

@@ -4,7 +4,7 @@ import com.dorbero.yungoutime.upgrade.UpgradeChecker;
 import com.dorbero.yungoutime.utils.Config;
 
 /**
- * Keeps only the login state in the shared Config.loggedIn; activity is not used.
+ * Keeps only the upgrade check result in the shared Config.hasNewVersion; activity is not used.
  */
 class MainFlagListener implements UpgradeChecker.UpgradeCallback {
     final MainActivity activity;
@@ -14,7 +14,7 @@ class MainFlagListener implements UpgradeChecker.UpgradeCallback {
     }
 
     @Override
-    public void onResult(boolean isLogin) {
-        Config.loggedIn = isLogin;
+    public void onResult(boolean hasNewVersion) {
+        Config.hasNewVersion = hasNewVersion;
     }
 }

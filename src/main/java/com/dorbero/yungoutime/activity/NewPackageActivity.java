@@ -60,10 +60,10 @@ public class NewPackageActivity extends BaseActivity {
 	 */
 	final void loadPackageData() {
 		Map<String, String> params = new HashMap<>();
-		// member_id is sent only when Config.versionName is non-empty; otherwise the request goes
+		// member_id is sent only when Config.memberId is non-empty; otherwise the request goes
 		// out with no parameters.
-		if (!TextUtils.isEmpty(Config.versionName)) {
-			params.put("member_id", Config.versionName);
+		if (!TextUtils.isEmpty(Config.memberId)) {
+			params.put("member_id", Config.memberId);
 		}
 		requestCall  = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.noviceGiftUrl, params, new NewPackageCallback(this));
 	}

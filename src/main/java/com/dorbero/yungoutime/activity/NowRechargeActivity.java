@@ -115,9 +115,9 @@ public class NowRechargeActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void initViews() {
-		// Read once when the screen is created, so a later change to Config.versionName does not
+		// Read once when the screen is created, so a later change to Config.memberId does not
 		// reach requests from this screen.
-		memberId = Config.versionName;//获取当前登录用户id
+		memberId = Config.memberId;//获取当前登录用户id
 		
 		ll_cancle.setOnClickListener(this);
 		btn_now_recharge.setOnClickListener(this);

@@ -94,17 +94,17 @@ public class OneHundredActivity extends BaseActivity implements
 
 
     /**
-     * The badge is visible only when Config.versionName is non-empty and Config.status is above 0.
+     * The badge is visible only when Config.memberId is non-empty and Config.cartCount is above 0.
      * At 0 the text is still set but hidden.
      */
     private void updateCartCount() {
-        if (!TextUtils.isEmpty(Config.versionName)) {
-            if (Config.status > 0) {
+        if (!TextUtils.isEmpty(Config.memberId)) {
+            if (Config.cartCount > 0) {
                 tv_cart_count.setVisibility(View.VISIBLE);
             } else {
                 tv_cart_count.setVisibility(View.INVISIBLE);
             }
-            tv_cart_count.setText(String.valueOf(Config.status));
+            tv_cart_count.setText(String.valueOf(Config.cartCount));
         } else {
             tv_cart_count.setVisibility(View.INVISIBLE);
         }
@@ -250,9 +250,9 @@ public class OneHundredActivity extends BaseActivity implements
                 closeActivity(true);
                 break;
             case R.id.fl_go_cart:
-                // The cart opens only when Config.versionName is non-empty. Otherwise the login
+                // The cart opens only when Config.memberId is non-empty. Otherwise the login
                 // screen opens.
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     Intent intent = new Intent(AppContext.getContext(), MainActivity.class);
                     intent.putExtra("index", "ShoppingCartFragment");
                     startActivity(intent);

@@ -117,8 +117,8 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
         ProgressUtil.showDialog(PublishShareActivity.this, R.string.redpacket_acticity_top_title_text_01);
         //参数装备
         Map<String, String> params = new HashMap<>();
-        if (!TextUtils.isEmpty(Config.versionName)) {
-            params.put("member_id", Config.versionName);
+        if (!TextUtils.isEmpty(Config.memberId)) {
+            params.put("member_id", Config.memberId);
         }
         params.put("order_id", orderId);
         params.put("title", activity_publish_share_title_et.getText().toString());

@@ -63,7 +63,7 @@ public class RechargeRecordActivity extends BaseActivity implements View.OnClick
         rechargeAdapter.addHeaderView(top_tv);
         // The list, refresh layout, layout manager and adapter are all driven by this presenter.
         // The literal "2" and "3_4_5" are passed through unchanged.
-        recordLoader=new CommissionListPresenter(this,rv_refresh,srl_refresh,layoutManager, Config.versionName,"2","3_4_5",rechargeAdapter, "RechargeRecordActivity", ApiUrls.memberBrokerageUrl);
+        recordLoader=new CommissionListPresenter(this,rv_refresh,srl_refresh,layoutManager, Config.memberId,"2","3_4_5",rechargeAdapter, "RechargeRecordActivity", ApiUrls.memberBrokerageUrl);
         recordLoader.showEmptyView(fl_loading,ll_loading);
     }
 

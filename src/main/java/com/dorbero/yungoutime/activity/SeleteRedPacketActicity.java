@@ -73,7 +73,7 @@ public class SeleteRedPacketActicity extends BaseActivity implements SwipeRefres
      */
     private void initView() {
 
-        memberId = Config.versionName;
+        memberId = Config.memberId;
 
         //缺省页面
         EmptyView emptyPage = new EmptyView(AppContext.getContext(), R.mipmap.empty_page_duoqi, R.string.sure_order_text18, R.string.sure_order_text16);

@@ -131,9 +131,9 @@ public class SettingActicity extends BaseActivity implements View.OnClickListene
 	 * 更新节点文字
 	 */
 	final void updateVersionText() {
-		// The label depends on Config.loggedIn and is re-evaluated after a successful upgrade
+		// The label depends on Config.hasNewVersion and is re-evaluated after a successful upgrade
 		// check.
-		if (Config.loggedIn)
+		if (Config.hasNewVersion)
 			tv_update.setText(R.string.setting_activity_text05);
 		else
 			tv_update.setText(R.string.setting_activity_text06);

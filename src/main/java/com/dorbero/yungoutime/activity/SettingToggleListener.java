@@ -13,9 +13,9 @@ class SettingToggleListener implements UpgradeChecker.UpgradeCallback {
 
     @Override
     public void onResult(boolean hasNewVersion) {
-        // The upgrade check result is written to Config.loggedIn before the version text is
+        // The upgrade check result is written to Config.hasNewVersion before the version text is
         // refreshed.
-        Config.loggedIn = hasNewVersion;
+        Config.hasNewVersion = hasNewVersion;
         activity.updateVersionText();
     }
 

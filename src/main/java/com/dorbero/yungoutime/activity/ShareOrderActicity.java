@@ -36,7 +36,7 @@ public class ShareOrderActicity extends BaseActivity implements View.OnClickList
     private void showShareFragment() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            memberId = Config.versionName;
+            memberId = Config.memberId;
             goodsId = bundle.getString("goods_id");
             jumpBeforePage = bundle.getString("jumpBeforePage");
         }

@@ -59,7 +59,7 @@ public class ShoppingCartRechargeActivity extends BaseActivity implements View.O
      * memberId is set here, so it is ready before any click can reach submitRecharge.
      */
     private void initListeners() {
-        memberId = Config.versionName;
+        memberId = Config.memberId;
         ll_cancle.setOnClickListener(this);
         btn_now_recharge.setOnClickListener(this);
         ll_parent.setOnTouchListener(this);

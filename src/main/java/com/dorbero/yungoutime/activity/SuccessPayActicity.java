@@ -79,8 +79,8 @@ public class SuccessPayActicity extends BaseActivity implements View.OnClickList
         // One bundle per click. Only the branches that open MainActivity fill and pass it.
         Bundle bundle = new Bundle();
         // These steps run before the switch, so every click does them, including the cancel row.
-        Config.status=0;
-        EventBus.getDefault().post(new IndexHolder(Config.status));
+        Config.cartCount=0;
+        EventBus.getDefault().post(new IndexHolder(Config.cartCount));
         EventBus.getDefault().post(new CountHolder(3));
         switch (view.getId()) {
             case R.id.ll_cancle: {

@@ -275,11 +275,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 // The trimmed comment must be at least 5 characters. For example, "  nice " trims
                 // to 4 and shows the toast.
                 if (!TextUtils.isEmpty(comment) && comment.length() >= 5) {
-                    // If Config.versionName or shareId is empty, the tap does nothing and shows no
+                    // If Config.memberId or shareId is empty, the tap does nothing and shows no
                     // message.
-                    if ((!(TextUtils.isEmpty(Config.versionName))) && (!(TextUtils.isEmpty(shareId)))) {
+                    if ((!(TextUtils.isEmpty(Config.memberId))) && (!(TextUtils.isEmpty(shareId)))) {
                         ProgressUtil.showDialog(this, R.string.data_is_uploading, new WebLoadListener(this));
-                        submitComment(Config.versionName, shareId, comment);
+                        submitComment(Config.memberId, shareId, comment);
                     }
                 } else {
                     ToastUtil.showToast(AppContext.getContext(), R.string.share_order_activity_title_comment_enencouth);

@@ -27,7 +27,7 @@ class ProductJoinClickListener implements View.OnClickListener{
             // can cancel it.
             if (adapter.joinController == null)
                 adapter.joinController = new CartPresenter(adapter.context);
-            adapter.joinController.addToCart(goodsId, Config.versionName, null, adapter.statusView, adapter.count);
+            adapter.joinController.addToCart(goodsId, Config.memberId, null, adapter.statusView, adapter.count);
         }
     }
 }

@@ -52,7 +52,7 @@ class WinRecordAddressListener implements View.OnClickListener {
         }else {
             intent = new Intent(this.adapter.context, AddresActicity.class);
             intent.putExtra("state", 1);
-            intent.putExtra("member_id", Config.versionName);
+            intent.putExtra("member_id", Config.memberId);
             if (!TextUtils.isEmpty(orderID)) {
                 intent.putExtra("order_id", orderID);
             }

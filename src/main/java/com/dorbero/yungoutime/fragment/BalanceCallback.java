@@ -7,7 +7,7 @@ import com.dorbero.yungoutime.utils.Config;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success, decrements Config.status, posts it in an IndexHolder, then reloads the cart.
+ * On success, decrements Config.cartCount, posts it in an IndexHolder, then reloads the cart.
  */
 class BalanceCallback extends ResultCallback<String> {
     final ShoppingCartFragment fragment;
@@ -26,11 +26,11 @@ class BalanceCallback extends ResultCallback<String> {
     public void onSuccess(String response) {
         // isLoading is reset only on success; onError leaves it as it was.
         fragment.isLoading = false;
-        --Config.status;
+        --Config.cartCount;
 
-        EventBus.getDefault().post(new IndexHolder(Config.status));
+        EventBus.getDefault().post(new IndexHolder(Config.cartCount));
         fragment.loadingHelper.showContent();
-        // The reload uses Config.versionName, the same value BalanceClickListener sends.
-        fragment.loadCartData(Config.versionName);
+        // The reload uses Config.memberId, the same value BalanceClickListener sends.
+        fragment.loadCartData(Config.memberId);
     }
 }

@@ -7,7 +7,7 @@ import com.dorbero.yungoutime.activity.BalanceActivity;
 import com.dorbero.yungoutime.utils.Config;
 
 /**
- * Opens the balance screen, passing Config.versionName under "member_id".
+ * Opens the balance screen, passing Config.memberId under "member_id".
  */
 class BalanceClickListener implements View.OnClickListener {
     final ShoppingCartFragment fragment;
@@ -19,7 +19,7 @@ class BalanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("member_id", Config.versionName);
+        bundle.putString("member_id", Config.memberId);
         fragment.openActivity(BalanceActivity.class, bundle, false, false);
     }
 }

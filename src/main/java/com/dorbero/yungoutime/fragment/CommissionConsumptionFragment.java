@@ -53,7 +53,7 @@ public class CommissionConsumptionFragment extends BaseFragment {
 
         //设置显示数据
         loadController=new CommissionListPresenter(getActivity(),rv_product,srl_refresh,layoutManager,
-                Config.versionName,"1",null,
+                Config.memberId,"1",null,
                 consumptionAdapter,"CommissionConsumptionFragment", ApiUrls.memberBrokerageUrl);
         //传入加载中和占位布局
         loadController.showEmptyView(fl_loading,ll_loading);

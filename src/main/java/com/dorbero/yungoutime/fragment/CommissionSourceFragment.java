@@ -56,7 +56,7 @@ public class CommissionSourceFragment extends BaseFragment {
 
         //设置显示数据
         loadController=new CommissionListPresenter(getActivity(),rv_product,srl_refresh,layoutManager,
-                                                    Config.versionName,"2","1_2",
+                                                    Config.memberId,"2","1_2",
                                                     sourceAdapter,"CommissionSourceFragment", ApiUrls.memberBrokerageUrl);
         //传入加载中和占位布局
         loadController.showEmptyView(fl_loading,ll_loading);

@@ -84,13 +84,13 @@ public class ExchangeMoneyFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Shows the loading view, then posts member_id (from Config.versionName), total_price and
+     * Shows the loading view, then posts member_id (from Config.memberId), total_price and
      * order_id. Any value that is empty is left out.
      */
     final void submitExchange(){
         loadingHelper.showLoading();
         Map<String,String> map=new HashMap<String, String>();
-        String memberId= Config.versionName;
+        String memberId= Config.memberId;
         if(!TextUtils.isEmpty(memberId)){
             map.put("member_id",memberId);
         }

@@ -172,8 +172,8 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
         layoutManager = new LinearLayoutManager(getActivity());
         fragment_getgoods_rv.setLayoutManager(layoutManager);
 
-        if (!TextUtils.isEmpty(Config.versionName)) {
-            memberId = Config.versionName;
+        if (!TextUtils.isEmpty(Config.memberId)) {
+            memberId = Config.memberId;
         }
 
         adapter = new AddressAdapter(getActivity(), memberId, new AddressItemListener(this), 1);

@@ -50,7 +50,7 @@ public class GetMoneyFragment extends BaseFragment {
                 rv_product,
                 srl_refresh,
                 layoutManager,
-                Config.versionName,
+                Config.memberId,
                 null,
                 null,
                 adapter,

@@ -38,7 +38,7 @@ public class IndianaRecordAnnounceingFragment extends BaseFragment {
     private AnnouncingAdapter recordAdapter;
 
     /**
-     * Same setup as the record-all list. Here the presenter gets Config.versionName and "1" where
+     * Same setup as the record-all list. Here the presenter gets Config.memberId and "1" where
      * the record-all tab passes its member id and null.
      */
     private void initList(View view) {
@@ -52,7 +52,7 @@ public class IndianaRecordAnnounceingFragment extends BaseFragment {
                 rv_indiana_record,
                 srl_refresh,
                 layoutManager,
-                Config.versionName,
+                Config.memberId,
                 "1",
                 recordAdapter);
         recordPresenter.showEmptyView(fl_loading, ll_loading);

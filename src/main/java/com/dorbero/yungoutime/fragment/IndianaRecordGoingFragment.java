@@ -51,7 +51,7 @@ public class IndianaRecordGoingFragment extends BaseFragment {
 
         // record type "0": records still in progress
         recordPresenter = new IndianaRecordPresenter(getActivity(), rv_indiana_record, srl_refresh, linearLayoutManager,
-                Config.versionName, "0", recordAdapter);
+                Config.memberId, "0", recordAdapter);
         // Must follow the presenter's creation and needs the bound loading views, so
         // ButterKnife.bind has to run before initViews.
         recordPresenter.showEmptyView(fl_loading, ll_loading);

@@ -49,7 +49,7 @@ public class IndianaRecordHasAnnounceFragment extends BaseFragment {
 
         // record type "2": records already announced
         recordPresenter = new IndianaRecordPresenter(getActivity(), rv_indiana_record, srl_refresh, linearLayoutManager,
-                Config.versionName, "2", recordAdapter);
+                Config.memberId, "2", recordAdapter);
         recordPresenter.showEmptyView(fl_loading, ll_loading);
 
     }

@@ -94,10 +94,10 @@ public class IntegrationComeFragment extends BaseFragment {
     final void loadIntegrations() {
         loadingHelper.showLoading();
         Map<String, String> mapParams = new HashMap<>();
-        // member_id is left out when Config.versionName is empty, and the request is still sent
+        // member_id is left out when Config.memberId is empty, and the request is still sent
         // without it.
-        if (!TextUtils.isEmpty(Config.versionName)) {
-            mapParams.put("member_id", Config.versionName);
+        if (!TextUtils.isEmpty(Config.memberId)) {
+            mapParams.put("member_id", Config.memberId);
         }
         mapParams.put("page", "1");
         mapParams.put("source_type", "3");

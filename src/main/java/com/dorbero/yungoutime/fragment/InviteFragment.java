@@ -101,9 +101,9 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
     final void loadInviteInfo() {
         loadingHelper.showLoading();
         Map<String, String> mapParams = new HashMap<>();
-        // Config.versionName is sent as it is, even when empty, unlike IntegrationComeFragment,
+        // Config.memberId is sent as it is, even when empty, unlike IntegrationComeFragment,
         // which leaves it out.
-        mapParams.put("member_id", Config.versionName);
+        mapParams.put("member_id", Config.memberId);
          requestCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.commonSettingInfoUrl, mapParams, new InviteCallback(this));
     }
 

@@ -339,10 +339,10 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void loadData() {
         if (!isLoading) {
             loadingHelper.showLoading();
-            // The member id is taken from Config.versionName. When it is empty the loading state
+            // The member id is taken from Config.memberId. When it is empty the loading state
             // is shown but no request is sent.
-            if (!TextUtils.isEmpty(Config.versionName)) {
-                loadMemberInfo(Config.versionName);
+            if (!TextUtils.isEmpty(Config.memberId)) {
+                loadMemberInfo(Config.memberId);
             }
         }
     }
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // ThreeInfoModel.DataBean.
         if (data instanceof Integer) {//菜单
             // Added for every menu entry, but only cases that pass extras forward it.
-            extras.putString("member_id", Config.versionName);
+            extras.putString("member_id", Config.memberId);
             switch (position) {
                 case 0:
                     openActivity(RechargeRecordActivity.class, false, true);
@@ -411,7 +411,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Every click starts a new Bundle carrying member_id. Only the header image and settings
         // cases pass it on.
         extras = new Bundle();
-        extras.putString("member_id", Config.versionName);
+        extras.putString("member_id", Config.memberId);
         switch (v.getId()) {
             case R.id.iv_header_image:
                 openActivity(PersonSetCenterActivity.class, extras, false, true);
@@ -469,13 +469,13 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Counts 1 and 3 reload member info, 2 clears isLoading, and any other count is ignored.
         switch (holder.getCount()) {
             case 1:
-                loadMemberInfo(Config.versionName);
+                loadMemberInfo(Config.memberId);
                 break;
             case 2:
                 isLoading = false;
                 break;
             case 3:
-                loadMemberInfo(Config.versionName);
+                loadMemberInfo(Config.memberId);
                 break;
         }
     }
@@ -483,6 +483,6 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads only member info, not the third-party links.
-        loadMemberInfo(Config.versionName);
+        loadMemberInfo(Config.memberId);
     }
 }

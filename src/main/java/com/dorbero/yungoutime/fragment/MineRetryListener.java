@@ -14,8 +14,8 @@ class MineRetryListener implements EmptyLoadingPager.OnRetryListener {
 
     @Override
     public void onRetryClick(View v) {
-        // Any retry click reloads member info, using Config.versionName as the member id.
+        // Any retry click reloads member info, using Config.memberId as the member id.
         fragment.loadingHelper.showLoading();
-        fragment.loadMemberInfo(Config.versionName);
+        fragment.loadMemberInfo(Config.memberId);
     }
 }

@@ -151,17 +151,17 @@ public class OneHandredFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * Shows the badge only when Config.versionName is set, the same gate onClick uses to choose
+     * Shows the badge only when Config.memberId is set, the same gate onClick uses to choose
      * the cart over LoginActivity. A count of 0 or less hides the badge but keeps its space.
      */
     private void updateCartCount() {
-        if (!TextUtils.isEmpty(Config.versionName)) {
-            if (Config.status > 0) {
+        if (!TextUtils.isEmpty(Config.memberId)) {
+            if (Config.cartCount > 0) {
                 tv_cart_count.setVisibility(View.VISIBLE);
             } else {
                 tv_cart_count.setVisibility(View.INVISIBLE);
             }
-            tv_cart_count.setText(String.valueOf(Config.status));
+            tv_cart_count.setText(String.valueOf(Config.cartCount));
         } else {
             tv_cart_count.setVisibility(View.INVISIBLE);
         }
@@ -246,7 +246,7 @@ public class OneHandredFragment extends BaseFragment implements SwipeRefreshLayo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fl_go_cart://去购物车
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     Intent intent = new Intent(AppContext.getContext(), MainActivity.class);
                     intent.putExtra("index", "ShoppingCartFragment");
                     startActivity(intent);

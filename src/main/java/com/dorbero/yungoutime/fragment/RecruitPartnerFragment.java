@@ -172,7 +172,7 @@ public class RecruitPartnerFragment extends BaseFragment implements View.OnClick
     }
 
     private void initViews(View root) {
-        memberId = Config.versionName;
+        memberId = Config.memberId;
         btn_now_invite.setOnClickListener(this);
         btn_now_consumption.setOnClickListener(this);
     }

@@ -49,7 +49,7 @@ public class RecruitPartnerSourceFragment extends BaseFragment {
         // The presenter is handed the list, refresh layout, layout manager and adapter built
         // above, so it must be created after them.
         pageLoader = new CommissionListPresenter(getActivity(),rv_refresh,srl_refresh,linearLayoutManager,
-                Config.versionName,"2","1_2",adapter,
+                Config.memberId,"2","1_2",adapter,
                 "RecruitPartnerSourceFragment", ApiUrls.memberBrokerageUrl);
         pageLoader.showEmptyView(fl_loading,ll_loading);
     }

@@ -24,8 +24,8 @@ class ShoppingCartClearCallback extends ResultCallback<String> {
     @Override
     public void onSuccess(String json) {
         // After a clear, the shared count is zero. It is posted before the UI reset and reload.
-        Config.status = 0;
-        EventBus.getDefault().post(new IndexHolder(Config.status));
+        Config.cartCount = 0;
+        EventBus.getDefault().post(new IndexHolder(Config.cartCount));
         fragment.isLoading = false;
         // Resets the count label, the select-all box and the bottom bars to the non-edit layout
         // before reloading.
@@ -34,6 +34,6 @@ class ShoppingCartClearCallback extends ResultCallback<String> {
         fragment.balance_all_goods_rl.setVisibility(View.VISIBLE);
         fragment.edit_all_goods_rl.setVisibility(View.GONE);
         fragment.loadingHelper.showContent();
-        fragment.loadCartData(Config.versionName);
+        fragment.loadCartData(Config.memberId);
     }
 }

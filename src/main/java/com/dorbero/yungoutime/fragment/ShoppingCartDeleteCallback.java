@@ -7,7 +7,7 @@ import com.dorbero.yungoutime.utils.Config;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success, amount is subtracted from the shared cart count Config.status.
+ * On success, amount is subtracted from the shared cart count Config.cartCount.
  */
 class ShoppingCartDeleteCallback extends ResultCallback<String> {
 
@@ -31,9 +31,9 @@ class ShoppingCartDeleteCallback extends ResultCallback<String> {
     public void onSuccess(String json) {
         fragment.isLoading = false;
         // The new count is posted through IndexHolder before the reload, e.g. 5 minus 2 posts 3.
-        Config.status -= this.amount;
-        EventBus.getDefault().post(new IndexHolder(Config.status));
+        Config.cartCount -= this.amount;
+        EventBus.getDefault().post(new IndexHolder(Config.cartCount));
         fragment.loadingHelper.showContent();
-        fragment.loadCartData(Config.versionName);
+        fragment.loadCartData(Config.memberId);
     }
 }

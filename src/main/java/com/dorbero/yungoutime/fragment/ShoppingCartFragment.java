@@ -131,7 +131,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         // A cart load starts here only while isLoading is false; in this class only a type-2
         // CartActionEvent clears it.
         if (!isLoading) {
-            loadCartData(Config.versionName);
+            loadCartData(Config.memberId);
         }
     }
 
@@ -162,7 +162,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("cart_id", id);
-        params.put("member_id", Config.versionName);
+        params.put("member_id", Config.memberId);
         // Every request method stores its call in the same requestCall field, so a new request
         // replaces the reference and onDestroy can cancel only the most recent one.
         requestCall = HttpHelper.getInstance(AppContext.getContext()).postRequest(ApiUrls.deleteCartUrl, params, new BalanceCallback(this));
@@ -179,7 +179,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("cart_list", cart_list);
-        params.put("member_id", Config.versionName);
+        params.put("member_id", Config.memberId);
         requestCall = HttpHelper.getInstance(AppContext.getContext()).postRequest(ApiUrls.batchDeleteCartUrl, params, new ShoppingCartDeleteCallback(this, position));
 
     }
@@ -199,7 +199,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("cart_id", cartId);
-        params.put("member_id", Config.versionName);
+        params.put("member_id", Config.memberId);
         params.put("buy_count", buy_count);
         params.put("buy_issue", buy_issue);
         params.put("operation", operation);
@@ -293,7 +293,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("cart_id", id);
-        params.put("member_id", Config.versionName);
+        params.put("member_id", Config.memberId);
         requestCall = HttpHelper.getInstance(AppContext.getContext()).postRequest(ApiUrls.endCheckUrl, params, new ShoppingCartStockCallback(this, position));
 
     }
@@ -304,7 +304,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
      */
     @Override
     public void onRefresh() {
-        loadCartData(Config.versionName);
+        loadCartData(Config.memberId);
     }
 
 
@@ -319,7 +319,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
     final void loadCartFix() {
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("member_id", Config.versionName);
+        params.put("member_id", Config.memberId);
         requestCall = HttpHelper.getInstance(AppContext.getContext()).postRequest(ApiUrls.clearCartUrl, params, new ShoppingCartClearCallback(this));
     }
 
@@ -327,7 +327,7 @@ public class ShoppingCartFragment extends BaseFragment implements SwipeRefreshLa
         // The flag is set before the load so that the load callback can tell a reload apart from a
         // first load or a pull-to-refresh.
         isReloading = true;
-        loadCartData(Config.versionName);
+        loadCartData(Config.memberId);
     }
 
     /**

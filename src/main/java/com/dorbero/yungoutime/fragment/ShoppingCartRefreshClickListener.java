@@ -15,10 +15,10 @@ implements LoadingPager.OnReloadListener {
     }
 
     /**
-     * Reloads with the same cart request the scroll listener uses, passing Config.versionName.
+     * Reloads with the same cart request the scroll listener uses, passing Config.memberId.
      */
     @Override
     public void onReloadClick(View v) {
-        fragment.loadCartData(Config.versionName);
+        fragment.loadCartData(Config.memberId);
     }
 }

@@ -29,7 +29,7 @@ class ShoppingCartScrollListener extends RecyclerView.OnScrollListener {
             !fragment.isReloading) {
             // 滚动到底 加载购物车数据
             fragment.isReloading = true;
-            fragment.loadCartData(Config.versionName);
+            fragment.loadCartData(Config.memberId);
         }
     }
 

@@ -100,9 +100,9 @@ public class TransAlipayFragment extends BaseFragment implements View.OnClickLis
     final void loadAlipayInfo() {
         loadingView.showLoading();
         Map<String, String> params = new HashMap<>();
-        // Member id comes from Config.versionName. A null or empty value is sent as "", so
+        // Member id comes from Config.memberId. A null or empty value is sent as "", so
         // member_id is always present in this request.
-        String memberId = Config.versionName;
+        String memberId = Config.memberId;
         if (TextUtils.isEmpty(memberId)) {
             memberId = "";
         }
@@ -114,7 +114,7 @@ public class TransAlipayFragment extends BaseFragment implements View.OnClickLis
     final void submitTransfer() {
         loadingView.showLoading();
         Map<String, String> params = new HashMap<>();
-        String memberId = Config.versionName;
+        String memberId = Config.memberId;
         if (!TextUtils.isEmpty(memberId)) {
             params.put("member_id", memberId);
         }

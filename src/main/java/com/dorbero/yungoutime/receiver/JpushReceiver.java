@@ -100,7 +100,7 @@ public class JpushReceiver extends BroadcastReceiver {
                     isForeground = AppForegroundChecker.isAppInForeground(context);
                     if (isForeground){
                         /**是否登录*/
-                        if (!TextUtils.isEmpty(Config.versionName)){
+                        if (!TextUtils.isEmpty(Config.memberId)){
                             islogin = true;
                         }
                         if (islogin){

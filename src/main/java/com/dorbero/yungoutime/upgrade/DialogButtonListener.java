@@ -22,7 +22,7 @@ class DialogButtonListener implements View.OnClickListener {
         } else {
             // 终止应用
             ((MyApplication) AppContext.getContext()).exit();
-            Config.loggedIn = false;
+            Config.hasNewVersion = false;
             System.exit(0);
         }
     }

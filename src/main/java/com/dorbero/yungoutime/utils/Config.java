@@ -6,8 +6,8 @@ package com.dorbero.yungoutime.utils;
 public class Config
 {
   public static String appId;
-  public static int status = 0;
-  public static boolean loggedIn;
+  public static int cartCount = 0;
+  public static boolean hasNewVersion;
   public static int screenWidth;
   public static int screenHeight;
   public static String deviceId;
@@ -16,7 +16,7 @@ public class Config
   public static String packageName = "com.dorbero.yungoutime";
   public static String nickname;
   public static String token = "";
-  public static String versionName;
+  public static String memberId;
   public static String privateKey;
   public static String publicKey;
 

@@ -20,14 +20,14 @@ public abstract class AccountTestBase extends ShopTestBase {
 
     @Before
     public void loggedOut() throws Exception {
-        Config.versionName = "";
+        Config.memberId = "";
     }
 
     /** The saved member id (PrefsHelper keeps its first preferences) is let go, as a new install has none. */
     @After
     public void forgetMember() {
         PrefsHelper.putString2(AppContext.getContext(), "member_id", null);
-        Config.versionName = "";
+        Config.memberId = "";
     }
 
     /** The member's account on the server (info, password, session, novice gift), or null. */
@@ -51,11 +51,11 @@ public abstract class AccountTestBase extends ShopTestBase {
         field.setText(text);
     }
 
-    /** Logs the seed member in as LoginActivity does: the saved member_id and Config.versionName. */
+    /** Logs the seed member in as LoginActivity does: the saved member_id and Config.memberId. */
     static String logIn() {
         String id = member(PHONE).getString("id");
         PrefsHelper.putString2(AppContext.getContext(), "member_id", id);
-        Config.versionName = id;
+        Config.memberId = id;
         return id;
     }
 }

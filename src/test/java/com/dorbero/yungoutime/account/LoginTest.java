@@ -92,7 +92,7 @@ public class LoginTest extends AccountTestBase {
         waitFor(login::isFinishing);
         String id = member(PHONE).getString("id");
         assertEquals(id, savedMemberId());
-        assertEquals(id, Config.versionName);
+        assertEquals(id, Config.memberId);
         // The login loads the cart count: the main window's badge shows the member's 2 cart lines.
         TextView badge = main.findViewById(R.id.tv_cart_count);
         waitFor(() -> badge.getText().toString().equals("2"));
@@ -110,7 +110,7 @@ public class LoginTest extends AccountTestBase {
         waitFor(() -> toast().equals("密码错误"));
         assertFalse(login.isFinishing());
         assertNull(savedMemberId());
-        assertTrue(Config.versionName.isEmpty());
+        assertTrue(Config.memberId.isEmpty());
     }
 
     @Test

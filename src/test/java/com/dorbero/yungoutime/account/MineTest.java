@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class MineTest extends AccountTestBase {
 
     static PersonSetCenterActivity profile() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonSetCenterActivity.class).putExtra("member_id", Config.versionName);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonSetCenterActivity.class).putExtra("member_id", Config.memberId);
         PersonSetCenterActivity person = Robolectric.buildActivity(PersonSetCenterActivity.class, intent).setup().get();
         TextView phone = person.findViewById(R.id.activity_person_info_num_tv);
         waitFor(() -> PHONE.equals(phone.getText().toString()));
@@ -152,7 +152,7 @@ public class MineTest extends AccountTestBase {
         person.findViewById(R.id.cancle_btn).performClick();
         confirm();
         waitFor(person::isFinishing);
-        assertEquals("", Config.versionName);
+        assertEquals("", Config.memberId);
         assertNull(savedMemberId());
         assertTrue(member(PHONE).getBooleanValue("logged_out"));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tv_cart_count).getVisibility());

@@ -57,7 +57,7 @@ public class PushTest extends AccountTestBase {
         String id = logIn();
         post("/member/layout", "member_id", id);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> Config.versionName.isEmpty());
+        waitFor(() -> Config.memberId.isEmpty());
         assertNull(savedMemberId());
         Intent warn = shadowOf(app()).getNextStartedActivity();
         assertEquals("IndianaFragment_show_loginwarn", warn.getStringExtra("index"));
@@ -75,12 +75,12 @@ public class PushTest extends AccountTestBase {
         String id = logIn();
         mainWindowRunning(false);
         push("{\"code\":200,\"msg\":\"您的账号已在其他设备登录\"}");
-        assertEquals(id, Config.versionName);
+        assertEquals(id, Config.memberId);
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         mainWindowRunning(true);
         push("{\"code\":200,\"msg\":\"您的账号已在其他设备登录\"}");
-        assertEquals("", Config.versionName);
+        assertEquals("", Config.memberId);
         assertNull(savedMemberId());
         Intent warn = shadowOf(app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), warn.getComponent().getClassName());

@@ -41,14 +41,14 @@ public class SettingsTest extends AccountTestBase {
 
     /** The settings as the mine tab opens them: member_id in the extras. */
     static SettingActicity settings() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActicity.class).putExtra("member_id", Config.versionName);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActicity.class).putExtra("member_id", Config.memberId);
         return Robolectric.buildActivity(SettingActicity.class, intent).setup().get();
     }
 
     static FixPasswordActivity passwordScreen(SettingActicity settings) {
         settings.findViewById(R.id.acticity_setting_go_set_psw_rl).performClick();
         Intent intent = next(settings);
-        assertEquals(Config.versionName, intent.getStringExtra("member_id"));
+        assertEquals(Config.memberId, intent.getStringExtra("member_id"));
         return Robolectric.buildActivity(FixPasswordActivity.class, intent).setup().get();
     }
 

@@ -74,7 +74,7 @@ public class CartTest extends CartTestBase {
         assertEquals("15.0", text(cart, R.id.all_seleted_goods_money_tv).getText().toString());
         assertEquals("2", text(cart, R.id.all_male_goods_count_tv).getText().toString());
 
-        Config.versionName = "2";
+        Config.memberId = "2";
         View empty = cartTab(main()).getView();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.fragment_shop_cart_no_date_rl).getVisibility());
         RecyclerView liked = empty.findViewById(R.id.gasse_you_like_rv);

@@ -22,8 +22,8 @@ public abstract class CartTestBase extends ShopTestBase {
 
     @Before
     public void signIn() throws Exception {
-        Config.versionName = "1";
-        Config.status = 0;
+        Config.memberId = "1";
+        Config.cartCount = 0;
     }
 
     /** The member's balance, card money, cart, purchases, red packets and payments on the server. */

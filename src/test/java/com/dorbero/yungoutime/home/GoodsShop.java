@@ -21,7 +21,7 @@ public abstract class GoodsShop extends ShopTestBase {
     /** Logs the seed member 13800000000 in, as LoginActivity does (member id 1); null logs out. */
     static void login(String memberId) {
         PrefsHelper.putString2(AppContext.getContext(), "member_id", memberId);
-        Config.versionName = memberId == null ? "" : memberId;
+        Config.memberId = memberId == null ? "" : memberId;
     }
 
     /** The items the list's adapter holds. */

@@ -40,11 +40,11 @@ public class TypedCallbackTest extends ShopTestBase {
     public void handsOnDataRefusalsAndTheBusyLogout() {
         callback().parseResponse("{\"status\":true,\"data\":{\"member_id\":\"7\"},\"info\":\"\"}");
         callback().parseResponse("{\"status\":false,\"data\":\"\",\"info\":\"密码错误\"}");
-        Config.versionName = "7";
+        Config.memberId = "7";
         callback().parseResponse("{\"status\":\"busy\",\"data\":\"0x0002\",\"info\":\"\"}");
         assertEquals("[member 7, 2:密码错误, 2:]", results.toString());
 
-        assertEquals("", Config.versionName);
+        assertEquals("", Config.memberId);
         Intent warn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), warn.getComponent().getClassName());
         assertEquals("IndianaFragment_show_loginwarn", warn.getStringExtra("index"));

@@ -54,7 +54,7 @@ public class PointsTest extends ShopTestBase {
 
     @Before
     public void logIn() {
-        Config.versionName = JSON.parseObject(ShopServer.member(PHONE)).getString("id");
+        Config.memberId = JSON.parseObject(ShopServer.member(PHONE)).getString("id");
     }
 
     static JSONObject member() {
@@ -74,7 +74,7 @@ public class PointsTest extends ShopTestBase {
 
     /** The screen as the Mine tab opens it: member_id in the extras. */
     static <T extends Activity> T open(Class<T> screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("member_id", Config.versionName);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("member_id", Config.memberId);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 

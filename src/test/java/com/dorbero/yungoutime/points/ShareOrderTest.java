@@ -45,7 +45,7 @@ public class ShareOrderTest extends ShopTestBase {
 
     @Before
     public void logIn() {
-        Config.versionName = JSON.parseObject(ShopServer.member(PointsTest.PHONE)).getString("id");
+        Config.memberId = JSON.parseObject(ShopServer.member(PointsTest.PHONE)).getString("id");
     }
 
     @Test
@@ -116,7 +116,7 @@ public class ShareOrderTest extends ShopTestBase {
     public void postsAShareOrderForAWonPrize() throws Exception {
         // The member's share orders, as the Mine tab opens them: none yet.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareOrderActicity.class)
-                .putExtra("member_id", Config.versionName).putExtra("jumpBeforePage", "ShareOrderActicity");
+                .putExtra("member_id", Config.memberId).putExtra("jumpBeforePage", "ShareOrderActicity");
         ShareOrderActicity shares = Robolectric.buildActivity(ShareOrderActicity.class, intent).setup().get();
         RecyclerView list = shares.findViewById(R.id.share_order_rv);
         PublishShareActivity publish = publishFor(shares, "移动电源");

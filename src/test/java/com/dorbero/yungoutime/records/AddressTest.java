@@ -44,7 +44,7 @@ public class AddressTest extends ShopTestBase {
 
     @Before
     public void logIn() {
-        Config.versionName = state().getString("id");
+        Config.memberId = state().getString("id");
     }
 
     static JSONArray addresses() {
@@ -87,7 +87,7 @@ public class AddressTest extends ShopTestBase {
 
     @Test
     public void addressesAreDeletedAndMadeDefault() throws Exception {
-        post("/member/addAddress", "member_id", Config.versionName, "name", "李四", "phone", "13911112222",
+        post("/member/addAddress", "member_id", Config.memberId, "name", "李四", "phone", "13911112222",
                 "province", "上海市", "city", "上海市", "region", "黄浦区", "address", "南京东路2号");
         Intent manage = intent(AddresActicity.class).putExtra("state", 0);
         AddresActicity screen = open(AddresActicity.class, manage);
@@ -164,7 +164,7 @@ public class AddressTest extends ShopTestBase {
             assertEquals(step[0], toast());
         }
         // The server holds the same rules.
-        assertTrue(post("/member/addAddress", "member_id", Config.versionName, "name", "王五", "address", "天河路3号",
+        assertTrue(post("/member/addAddress", "member_id", Config.memberId, "name", "王五", "address", "天河路3号",
                 "province", "北京市", "city", "北京市", "phone", "1370000").contains("请输入11位数的正确手机号码!"));
         assertEquals(1, addresses().size());
     }
@@ -220,7 +220,7 @@ public class AddressTest extends ShopTestBase {
         ListView list = screen.findViewById(R.id.listView);
         waitFor(() -> texts(list).contains("6228480012345678901"));
         // A card is added once.
-        assertTrue(post("/member/addBankCard", "member_id", Config.versionName, "name", "张三", "card_no", "6228480012345678901",
+        assertTrue(post("/member/addBankCard", "member_id", Config.memberId, "name", "张三", "card_no", "6228480012345678901",
                 "opening_bank", "中国银行", "province", "北京市", "city", "北京市").contains("该银行卡已添加"));
     }
 
@@ -247,7 +247,7 @@ public class AddressTest extends ShopTestBase {
     @Test
     public void alipayAccountIsAddedOnce() throws Exception {
         // 幸运星 (member 2) has none.
-        Config.versionName = "2";
+        Config.memberId = "2";
         BindAlipayActivity screen = open(BindAlipayActivity.class, intent(BindAlipayActivity.class));
         Button button = screen.findViewById(R.id.activity_bank_bt);
         waitFor(() -> "添加支付宝".equals(button.getText().toString()));

@@ -52,7 +52,7 @@ public class RecordsTest extends ShopTestBase {
 
     @Before
     public void logIn() {
-        Config.versionName = state().getString("id");
+        Config.memberId = state().getString("id");
     }
 
     /** The member's prizes, balance, addresses... as the server holds them. */
@@ -73,7 +73,7 @@ public class RecordsTest extends ShopTestBase {
     }
 
     static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("member_id", Config.versionName);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("member_id", Config.memberId);
     }
 
     /** The row of the list showing the text. */
@@ -162,20 +162,20 @@ public class RecordsTest extends ShopTestBase {
         waitFor(() -> row(list, "移动电源").findViewById(R.id.button_look_trans).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, row(list, "移动电源").findViewById(R.id.button_sure_goods).getVisibility());
         // A prize is claimed once.
-        assertTrue(post("/member/confirmOrderAddress", "member_id", Config.versionName, "order_id", prize.getString("order_id"),
+        assertTrue(post("/member/confirmOrderAddress", "member_id", Config.memberId, "order_id", prize.getString("order_id"),
                 "address_id", "1").contains("该奖品已领取"));
     }
 
     /** The power bank sent to the seed address through the server's own path. */
     static String sendPowerBank() {
         String order = prize("移动电源 10000mAh").getString("order_id");
-        post("/member/confirmOrderAddress", "member_id", Config.versionName, "order_id", order, "address_id", "1");
+        post("/member/confirmOrderAddress", "member_id", Config.memberId, "order_id", order, "address_id", "1");
         return order;
     }
 
     @Test
     public void receiptOfASentPrizeIsConfirmed() throws Exception {
-        assertTrue(post("/member/confirmReceive", "member_id", Config.versionName, "order_id",
+        assertTrue(post("/member/confirmReceive", "member_id", Config.memberId, "order_id",
                 prize("移动电源 10000mAh").getString("order_id")).contains("商品尚未发货"));
         sendPowerBank();
         WinRecordActivity wins = open(WinRecordActivity.class, intent(WinRecordActivity.class));
@@ -195,7 +195,7 @@ public class RecordsTest extends ShopTestBase {
         waitFor(() -> texts(before.getWindow().getDecorView()).contains("暂无物流信息"));
 
         sendPowerBank();
-        post("/member/confirmReceive", "member_id", Config.versionName, "order_id", order);
+        post("/member/confirmReceive", "member_id", Config.memberId, "order_id", order);
         LogisticsActivity track = open(LogisticsActivity.class, intent(LogisticsActivity.class).putExtra("order_id", order));
         View screen = track.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("顺丰速运"));
@@ -257,9 +257,9 @@ public class RecordsTest extends ShopTestBase {
         assertEquals("3", prize("现金红包 50元").getString("get_type"));
         assertEquals(1, prize("现金红包 50元").getIntValue("track"));
         // A virtual prize isn't claimed as real goods, nor twice.
-        assertTrue(post("/member/exchangeCurrent", "member_id", Config.versionName,
+        assertTrue(post("/member/exchangeCurrent", "member_id", Config.memberId,
                 "order_id", prize("现金红包 50元").getString("order_id")).contains("该奖品已领取"));
-        assertTrue(post("/member/confirmVorderAddress", "member_id", Config.versionName, "address_id", "1",
+        assertTrue(post("/member/confirmVorderAddress", "member_id", Config.memberId, "address_id", "1",
                 "order_id", prize("移动电源 10000mAh").getString("order_id")).contains("实物商品请确认收货地址"));
     }
 

@@ -103,13 +103,13 @@ public class CartPresenter implements CartContract {
     }
 
     /**
-     * Config.status holds the cart count shown app-wide; the IndexHolder event pushes the same
+     * Config.cartCount holds the cart count shown app-wide; the IndexHolder event pushes the same
      * value to listeners.
      */
     void handleCartCount(GetCartCountModel cartCountModel) {
         if (cartCountModel != null) {
             int data = cartCountModel.getData();
-            Config.status = (data);
+            Config.cartCount = (data);
             EventBus.getDefault().post(new IndexHolder(data));
         }
     }
@@ -119,12 +119,12 @@ public class CartPresenter implements CartContract {
         if (shoppingCartModel != null) {
             final boolean status = shoppingCartModel.isStatus();
             final String data = shoppingCartModel.getData();
-            // The count is updated only when data is non-empty; otherwise Config.status keeps its
+            // The count is updated only when data is non-empty; otherwise Config.cartCount keeps its
             // earlier value for the badge below.
             if (status) {
                 if (!TextUtils.isEmpty(data)) {
                     int cartCount = Integer.valueOf(data);
-                    Config.status = cartCount;
+                    Config.cartCount = cartCount;
                     EventBus.getDefault().post(new IndexHolder(cartCount));
                 }
                 ToastUtil.showToast(AppContext.getContext(), R.string.indiana_fragment_addcart_success_text);
@@ -134,18 +134,18 @@ public class CartPresenter implements CartContract {
                 if (sourceType == 1) {
                     EventBus.getDefault().post(new CartActionEvent(0, false, 0, false, 1));
                 }
-                // Navigation happens before the badge update; the badge reads Config.status, not
+                // Navigation happens before the badge update; the badge reads Config.cartCount, not
                 // the response directly.
                 openCartPage(type);
                 if (tv != null) {
                     // A count of 0 or below hides the badge with INVISIBLE, which keeps its layout
                     // space.
-                    if (Config.status > 0) {
+                    if (Config.cartCount > 0) {
                         tv.setVisibility(View.VISIBLE);
                     } else {
                         tv.setVisibility(View.INVISIBLE);
                     }
-                    tv.setText(String.valueOf(Config.status));
+                    tv.setText(String.valueOf(Config.cartCount));
                 }
             } else {
                 // Failure codes map to indexes 0–4. An unknown code stays -1 and gets the same

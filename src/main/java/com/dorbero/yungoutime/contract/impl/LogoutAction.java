@@ -16,11 +16,11 @@ public class LogoutAction implements InitContract {
         //修改本地
         PrefsHelper.putString2(AppContext.getContext(), "member_id", null);
         // An empty memberId is what the login checks elsewhere treat as logged out.
-        Config.versionName = "";
-        Config.status = 0;
+        Config.memberId = "";
+        Config.cartCount = 0;
 
         // The session is reset first, so IndexHolder is built with status 0.
-        EventBus.getDefault().post(new IndexHolder(Config.status));
+        EventBus.getDefault().post(new IndexHolder(Config.cartCount));
         EventBus.getDefault().post(new CountHolder(2));
     }
 }

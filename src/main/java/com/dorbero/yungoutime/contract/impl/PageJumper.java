@@ -120,19 +120,19 @@ public class PageJumper implements QueryContract {
                 }
             } else if ("settingpage".equals(item_page)) {
                 //跳转到设置地址
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     Bundle data = new Bundle();
-                    // From here on, each page needs a non-empty Config.versionName. An empty one
+                    // From here on, each page needs a non-empty Config.memberId. An empty one
                     // opens LoginActivity with no extras instead.
-                    data.putString("member_id", Config.versionName);
+                    data.putString("member_id", Config.memberId);
                     startActivityWithBundle(SettingActicity.class, data);
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
             } else if ("faqpage".equals(item_page)) {
                 //跳转到常见问题
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     Bundle data = new Bundle();
                     data.putString("pageSettingUrl", "faq_page");
@@ -144,7 +144,7 @@ public class PageJumper implements QueryContract {
                 }
             } else if ("rechargpage".equals(item_page)) {
                 // Unlike settingpage, this opens SettingActicity without the member_id extra.
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     startActivityWithBundle(SettingActicity.class, null);
                 } else {
@@ -152,24 +152,24 @@ public class PageJumper implements QueryContract {
                 }
             } else if ("signpage".equals(item_page)) {
                 //跳转到签到赚钱
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     Bundle data = new Bundle();
-                    data.putString("member_id", Config.versionName);
+                    data.putString("member_id", Config.memberId);
                     startActivityWithBundle(SignEveryDayActivity.class, data);
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
             } else if ("findpage".equals(item_page)) {
                 //跳转到发现页面
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     startActivityWithBundle(DiscoverActivity.class, null);
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
             } else if ("freeshoppingpage".equals(item_page)) {
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     Bundle data = new Bundle();
                     data.putString("pageSettingUrl", "free_page");
@@ -181,7 +181,7 @@ public class PageJumper implements QueryContract {
                 }
             } else if ("videopage".equals(item_page)) {
                 //跳转到视频专区
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     Bundle data = new Bundle();
                     data.putString("pageSettingUrl", "video_page");
@@ -193,7 +193,7 @@ public class PageJumper implements QueryContract {
                 }
             } else if ("recruitpage".equals(item_page)) {
                 //跳转到招聘合伙人
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     startActivityWithBundle(RecruitPartnerActivity.class, null);
                 } else {
@@ -201,7 +201,7 @@ public class PageJumper implements QueryContract {
                 }
             } else if ("invitefriendpage".equals(item_page)) {
                 //跳转到邀请好友
-                if (!TextUtils.isEmpty(Config.versionName)) {
+                if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     startActivityWithBundle(InviteActivity.class, null);
                 } else {
