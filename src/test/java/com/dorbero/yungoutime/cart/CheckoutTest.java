@@ -111,7 +111,11 @@ public class CheckoutTest extends CartTestBase {
 
         balance.findViewById(R.id.lostmoney_pay_rl).performClick();
         confirmPay(balance);
-        waitFor(() -> next(balance) != null);
+        // The red packet screen was started first; the paid order opens the success page after it.
+        waitFor(() -> {
+            Intent paid = next(balance);
+            return paid != null && paid.getComponent().getClassName().equals(SuccessPayActicity.class.getName());
+        });
         JSONObject state = shopping();
         assertEquals("487.00", state.getString("money"));
         assertEquals(1, state.getJSONArray("redPackets").getJSONObject(0).getIntValue("used"));
