@@ -11,19 +11,19 @@ public class FileUtil
   /**
    * Children are deleted first so each directory is empty by the time it is deleted at the end.
    */
-  public static void deleteRecursive(File paramFile)
+  public static void deleteRecursive(File file)
   {
-    if (paramFile.exists())
+    if (file.exists())
     {
-      if (paramFile.isFile())
-        paramFile.delete();
-      else if (paramFile.isDirectory())
+      if (file.isFile())
+        file.delete();
+      else if (file.isDirectory())
       {
-        File[] arrayOfFile = paramFile.listFiles();
-        for (int i = 0; i < arrayOfFile.length; i++)
-          deleteRecursive(arrayOfFile[i]);
+        File[] children = file.listFiles();
+        for (int i = 0; i < children.length; i++)
+          deleteRecursive(children[i]);
       }
-      paramFile.delete();
+      file.delete();
     }
   }
 
@@ -31,56 +31,56 @@ public class FileUtil
    * The path is the three strings joined with no separator, so callers supply the slashes. The
    * bitmap is recycled here and must not be used afterwards.
    */
-  public static void saveBitmap(String paramString1, String paramString2, Bitmap paramBitmap, String paramString3)
+  public static void saveBitmap(String dirPath, String subDir, Bitmap bitmap, String fileName)
   {
-    FileOutputStream localFileOutputStream = null;
+    FileOutputStream out = null;
     try
     {
       // makeDir creates the missing directory levels, and only when the SD card is mounted.
-      if (!fileExists(paramString1, paramString2))
-        makeDir(paramString1, paramString2);
-      File localFile = new File(paramString1 + paramString2 + paramString3);
-      if (localFile.exists())
-        localFile.delete();
-      localFileOutputStream = new FileOutputStream(localFile);
+      if (!fileExists(dirPath, subDir))
+        makeDir(dirPath, subDir);
+      File file = new File(dirPath + subDir + fileName);
+      if (file.exists())
+        file.delete();
+      out = new FileOutputStream(file);
       // Quality 100 is the highest JPEG quality.
-      paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
-      paramBitmap.recycle();
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      bitmap.recycle();
       System.gc();
-      localFileOutputStream.flush();
-      localFileOutputStream.close();
+      out.flush();
+      out.close();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
     finally
     {
-      if (localFileOutputStream != null)
+      if (out != null)
       {
         try
         {
-          localFileOutputStream.flush();
-          localFileOutputStream.close();
+          out.flush();
+          out.close();
         }
-        catch (IOException localIOException1)
+        catch (IOException closeError)
         {
-          localIOException1.printStackTrace();
+          closeError.printStackTrace();
         }
       }
     }
   }
 
-  public static boolean fileExists(String paramString1, String paramString2)
+  public static boolean fileExists(String dirPath, String subDir)
   {
-    return new File(paramString1 + paramString2).exists();
+    return new File(dirPath + subDir).exists();
   }
 
-  public static File makeDir(String paramString1, String paramString2)
+  public static File makeDir(String dirPath, String subDir)
   {
-    File localFile = new File(paramString1 + paramString2);
+    File dir = new File(dirPath + subDir);
     if (DeviceUtil.isSdCardMounted())
-      localFile.mkdirs();
-    return localFile;
+      dir.mkdirs();
+    return dir;
   }
 }
