@@ -7,41 +7,41 @@ import android.text.style.ForegroundColorSpan;
 public class SpanUtil
 {
   /**
-   * paramInt2 is a color resource id, not a color value. The span runs from index paramInt3 up to,
-   * but not including, paramInt4.
+   * colorRes is a color resource id, not a color value. The span runs from index start up to,
+   * but not including, end.
    */
-  public static SpannableString colorText(String paramString, int paramInt2, int paramInt3, int paramInt4)
+  public static SpannableString colorText(String text, int colorRes, int start, int end)
   {
-    SpannableString localSpannableString = new SpannableString(paramString);
-    ForegroundColorSpan localForegroundColorSpan = new ForegroundColorSpan(AppContext.getContext().getResources().getColor(paramInt2));
+    SpannableString spannable = new SpannableString(text);
+    ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes));
     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored.
-    localSpannableString.setSpan(localForegroundColorSpan, paramInt3, paramInt4, 33);
-    return localSpannableString;
+    spannable.setSpan(foregroundSpan, start, end, 33);
+    return spannable;
   }
 
   /**
-   * Foreground and background share the same range, paramInt4 to paramInt5.
+   * Foreground and background share the same range, start to end.
    */
-  public static SpannableString colorTextWithBackground(String paramString, int paramInt2, int paramInt3, int paramInt4, int paramInt5)
+  public static SpannableString colorTextWithBackground(String text, int colorRes, int backgroundColorRes, int start, int end)
   {
-    SpannableString localSpannableString = new SpannableString(paramString);
-    ForegroundColorSpan localForegroundColorSpan = new ForegroundColorSpan(AppContext.getContext().getResources().getColor(paramInt2));
-    BackgroundColorSpan localBackgroundColorSpan = new BackgroundColorSpan(AppContext.getContext().getResources().getColor(paramInt3));
-    localSpannableString.setSpan(localForegroundColorSpan, paramInt4, paramInt5, 33);
-    localSpannableString.setSpan(localBackgroundColorSpan, paramInt4, paramInt5, 33);
-    return localSpannableString;
+    SpannableString spannable = new SpannableString(text);
+    ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes));
+    BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(AppContext.getContext().getResources().getColor(backgroundColorRes));
+    spannable.setSpan(foregroundSpan, start, end, 33);
+    spannable.setSpan(backgroundSpan, start, end, 33);
+    return spannable;
   }
 
-  public static String formatString(int paramInt, String paramString)
+  public static String formatString(int formatRes, String arg)
   {
     // The resource string needs one format specifier such as %s.
-    return String.format(AppContext.getContext().getResources().getString(paramInt), paramString);
+    return String.format(AppContext.getContext().getResources().getString(formatRes), arg);
   }
 
-  public static SpannableString setColorSpan(SpannableString paramSpannableString, int paramInt1, int paramInt2, int paramInt3)
+  public static SpannableString setColorSpan(SpannableString spannable, int colorRes, int start, int end)
   {
     // Adds the span to the instance passed in and returns that same instance.
-    paramSpannableString.setSpan(new ForegroundColorSpan(AppContext.getContext().getResources().getColor(paramInt1)), paramInt2, paramInt3, 33);
-    return paramSpannableString;
+    spannable.setSpan(new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes)), start, end, 33);
+    return spannable;
   }
 }
