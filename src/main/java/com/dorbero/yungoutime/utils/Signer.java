@@ -14,52 +14,52 @@ public class Signer
    * Lowercase hex MD5 of the string's bytes in the platform default charset. Returns "" if MD5 is
    * unavailable.
    */
-  public static String md5Hex(String paramString)
+  public static String md5Hex(String input)
   {
-    String str = new String();
+    String hex = new String();
     try
     {
-      MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-      localMessageDigest.update(paramString.getBytes());
-      byte[] arrayOfByte = localMessageDigest.digest();
-      StringBuffer localStringBuffer = new StringBuffer("");
-      for (int i = 0; i < arrayOfByte.length; i++)
+      MessageDigest digest = MessageDigest.getInstance("MD5");
+      digest.update(input.getBytes());
+      byte[] hash = digest.digest();
+      StringBuffer hexBuilder = new StringBuffer("");
+      for (int i = 0; i < hash.length; i++)
       {
-        int j = arrayOfByte[i];
+        int value = hash[i];
         // Bytes are signed, so 256 is added to get 0..255.
-        if (j < 0)
-          j += 256;
+        if (value < 0)
+          value += 256;
         // Pads to two digits, so 10 becomes "0a".
-        if (j < 16)
-          localStringBuffer.append("0");
-        localStringBuffer.append(Integer.toHexString(j));
+        if (value < 16)
+          hexBuilder.append("0");
+        hexBuilder.append(Integer.toHexString(value));
       }
-      str = localStringBuffer.toString();
+      hex = hexBuilder.toString();
     }
-    catch (NoSuchAlgorithmException localNoSuchAlgorithmException)
+    catch (NoSuchAlgorithmException e)
     {
-		localNoSuchAlgorithmException.printStackTrace();
+		e.printStackTrace();
     }
-    return str;
+    return hex;
   }
 
   /**
    * Joins only the values, in the map's iteration order, with no keys or separators. Then appends
    * the salt's MD5 and hashes the result. A null or empty map gives null.
    */
-  private static String signPayload(Map<String,String> paramMap)
+  private static String signPayload(Map<String,String> params)
   {
-    if ((paramMap != null) && (!paramMap.isEmpty()))
+    if ((params != null) && (!params.isEmpty()))
     {
-      StringBuffer localStringBuffer = new StringBuffer();
-      Iterator localIterator = paramMap.entrySet().iterator();
-      while (localIterator.hasNext())
+      StringBuffer payload = new StringBuffer();
+      Iterator entries = params.entrySet().iterator();
+      while (entries.hasNext())
       {
-        Map.Entry localEntry = (Map.Entry)localIterator.next();
-        localStringBuffer.append(localEntry.getValue());
+        Map.Entry entry = (Map.Entry)entries.next();
+        payload.append(entry.getValue());
       }
-      localStringBuffer.append(md5Hex("YOUR_SIGN_SALT"));
-      return md5Hex(localStringBuffer.toString());
+      payload.append(md5Hex("YOUR_SIGN_SALT"));
+      return md5Hex(payload.toString());
     }
     return null;
   }
@@ -67,26 +67,26 @@ public class Signer
   /**
    * Keys are sorted before signing, so {b=2, a=1} signs md5Hex("12" + md5Hex(salt)).
    */
-  public static String signParams(Map<String,String> paramMap)
+  public static String signParams(Map<String,String> params)
   {
-    if ((paramMap != null) && (!paramMap.isEmpty()))
+    if ((params != null) && (!params.isEmpty()))
     {
-      ArrayList localArrayList = new ArrayList();
-      TreeMap localTreeMap = new TreeMap();
-      Iterator localIterator1 = paramMap.entrySet().iterator();
-      while (localIterator1.hasNext())
+      ArrayList keys = new ArrayList();
+      TreeMap sortedParams = new TreeMap();
+      Iterator entries = params.entrySet().iterator();
+      while (entries.hasNext())
       {
-        Map.Entry localEntry = (Map.Entry)localIterator1.next();
-        localArrayList.add((String)localEntry.getKey());
+        Map.Entry entry = (Map.Entry)entries.next();
+        keys.add((String)entry.getKey());
       }
-      Collections.sort(localArrayList);
-      Iterator localIterator2 = localArrayList.iterator();
-      while (localIterator2.hasNext())
+      Collections.sort(keys);
+      Iterator keyIterator = keys.iterator();
+      while (keyIterator.hasNext())
       {
-        String str = (String)localIterator2.next();
-        localTreeMap.put(str, paramMap.get(str));
+        String key = (String)keyIterator.next();
+        sortedParams.put(key, params.get(key));
       }
-      return signPayload(localTreeMap);
+      return signPayload(sortedParams);
     }
     return null;
   }
