@@ -20,58 +20,58 @@ public class PrefsHelper
    * Reverses serialize. Malformed Base64 or stream data throws, and a stored object that is not a
    * List fails the cast.
    */
-  public static List deserialize(String paramString)
+  public static List deserialize(String encoded)
           throws StreamCorruptedException, IOException, ClassNotFoundException
   {
-    byte[] arrayOfByte = Base64.decode(paramString.getBytes(),0);
-    ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(arrayOfByte);
-    ObjectInputStream localObjectInputStream = new ObjectInputStream(localByteArrayInputStream);
-    List localList = (List)localObjectInputStream.readObject();
-    localObjectInputStream.close();
-    return localList;
+    byte[] bytes = Base64.decode(encoded.getBytes(),0);
+    ByteArrayInputStream byteIn = new ByteArrayInputStream(bytes);
+    ObjectInputStream objectIn = new ObjectInputStream(byteIn);
+    List list = (List)objectIn.readObject();
+    objectIn.close();
+    return list;
   }
 
-  public static String getString(Context paramContext, String paramString1, String paramString2)
+  public static String getString(Context context, String key, String defValue)
   {
     // Cached from the first Context passed in. Mode 0 is MODE_PRIVATE.
     if (prefs == null)
-      prefs = paramContext.getSharedPreferences("ygtx_json", 0);
-    return prefs.getString(paramString1, paramString2);
+      prefs = context.getSharedPreferences("ygtx_json", 0);
+    return prefs.getString(key, defValue);
   }
 
-  public static void putString2(Context paramContext, String paramString1, String paramString2)
+  public static void putString2(Context context, String key, String value)
   {
     if (prefs == null)
-      prefs = paramContext.getSharedPreferences("ygtx_json", 0);
+      prefs = context.getSharedPreferences("ygtx_json", 0);
     // commit writes synchronously before returning.
-    prefs.edit().putString(paramString1, paramString2).commit();
+    prefs.edit().putString(key, value).commit();
   }
 
-  public static boolean getBoolean2(Context paramContext, String paramString, boolean paramBoolean)
+  public static boolean getBoolean2(Context context, String key, boolean defValue)
   {
     if (prefs == null)
-      prefs = paramContext.getSharedPreferences("ygtx_json", 0);
-    return prefs.getBoolean(paramString, paramBoolean);
+      prefs = context.getSharedPreferences("ygtx_json", 0);
+    return prefs.getBoolean(key, defValue);
   }
 
-  public static void putBoolean(Context paramContext, String paramString, boolean paramBoolean)
+  public static void putBoolean(Context context, String key, boolean value)
   {
     if (prefs == null)
-      prefs = paramContext.getSharedPreferences("ygtx_json", 0);
-    prefs.edit().putBoolean(paramString, paramBoolean).commit();
+      prefs = context.getSharedPreferences("ygtx_json", 0);
+    prefs.edit().putBoolean(key, value).commit();
   }
 
   /**
    * Every list element must be Serializable, or writeObject throws.
    */
-  public static String serialize(List paramList)
+  public static String serialize(List list)
           throws IOException
   {
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    ObjectOutputStream localObjectOutputStream = new ObjectOutputStream(localByteArrayOutputStream);
-    localObjectOutputStream.writeObject(paramList);
-    String str = new String(Base64.encode(localByteArrayOutputStream.toByteArray(),0));
-    localObjectOutputStream.close();
-    return str;
+    ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
+    ObjectOutputStream objectOut = new ObjectOutputStream(byteOut);
+    objectOut.writeObject(list);
+    String encoded = new String(Base64.encode(byteOut.toByteArray(),0));
+    objectOut.close();
+    return encoded;
   }
 }
