@@ -7,49 +7,49 @@ import android.widget.EditText;
 
 public class KeyboardUtil
 {
-  public static void hideKeyboard(Context paramContext, View paramView)
+  public static void hideKeyboard(Context context, View view)
   {
     // "input_method" is the input method service name.
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramContext.getSystemService("input_method");
-    if (localInputMethodManager.isActive())
-      localInputMethodManager.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+    if (imm.isActive())
+      imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
   }
 
-  public static void showKeyboard(Context paramContext, EditText paramEditText)
+  public static void showKeyboard(Context context, EditText editText)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramContext.getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
     // Flag 2 is SHOW_FORCED. The toggle then asks again with a forced show and an implicit-only
     // hide.
-    localInputMethodManager.showSoftInput(paramEditText, 2);
-    localInputMethodManager.toggleSoftInput(2, 1);
+    imm.showSoftInput(editText, 2);
+    imm.toggleSoftInput(2, 1);
   }
 
   /**
    * Gives this view focus, then hides the keyboard using its window token.
    */
-  public static void focusView(Context paramContext, View paramView)
+  public static void focusView(Context context, View view)
   {
-    paramView.setFocusable(true);
-    paramView.setFocusableInTouchMode(true);
-    paramView.requestFocus();
-    hideKeyboard(paramContext, paramView);
+    view.setFocusable(true);
+    view.setFocusableInTouchMode(true);
+    view.requestFocus();
+    hideKeyboard(context, view);
   }
 
-  public static void hideKeyboard(Context paramContext, EditText paramEditText)
+  public static void hideKeyboard(Context context, EditText editText)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramContext.getSystemService("input_method");
-    if (localInputMethodManager.isActive())
-      localInputMethodManager.hideSoftInputFromWindow(paramEditText.getWindowToken(), 0);
+    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+    if (imm.isActive())
+      imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
   }
 
   /**
    * Focus is requested first because showSoftInput acts on the view that holds focus.
    */
-  public static void focusEditText(Context paramContext, EditText paramEditText)
+  public static void focusEditText(Context context, EditText editText)
   {
-    paramEditText.setFocusable(true);
-    paramEditText.setFocusableInTouchMode(true);
-    paramEditText.requestFocus();
-    showKeyboard(paramContext, paramEditText);
+    editText.setFocusable(true);
+    editText.setFocusableInTouchMode(true);
+    editText.requestFocus();
+    showKeyboard(context, editText);
   }
 }
