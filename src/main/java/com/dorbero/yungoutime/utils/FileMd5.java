@@ -7,63 +7,63 @@ import java.security.MessageDigest;
 public class FileMd5
 {
   // Returns the MD5 hex of the file; if it cannot be read, the given path is returned unchanged.
-  public static String fileMd5(String paramString)
+  public static String fileMd5(String path)
   {
     // Reads the file in 1024-byte chunks.
-    byte[] arrayOfByte = new byte['Ѐ'];
-    InputStream localInputStream = null;
+    byte[] buffer = new byte['Ѐ'];
+    InputStream in = null;
     try
     {
-      localInputStream = new FileInputStream(paramString);
-      MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
+      in = new FileInputStream(path);
+      MessageDigest digest = MessageDigest.getInstance("MD5");
       while (true)
       {
-        int i = localInputStream.read(arrayOfByte);
+        int bytesRead = in.read(buffer);
         // read returns -1 at end of file, which ends the loop.
-        if (i <= 0)
+        if (bytesRead <= 0)
           break;
-        localMessageDigest.update(arrayOfByte, 0, i);
+        digest.update(buffer, 0, bytesRead);
       }
-      localInputStream.close();
+      in.close();
       // Reached only when every read succeeds, so any failure keeps the path as the result.
-      paramString = toHex(localMessageDigest.digest());
+      path = toHex(digest.digest());
     }
-    catch(Exception localException1)
+    catch(Exception e)
     {
-        localException1.printStackTrace();
+        e.printStackTrace();
     }
     finally
     {
-      if (localInputStream != null)
+      if (in != null)
       {
         try
         {
-          localInputStream.close();
+          in.close();
         }
-        catch(Exception localException2)
+        catch(Exception closeError)
         {
-          localException2.printStackTrace();
+          closeError.printStackTrace();
         }
       }
     }
-    return paramString;
+    return path;
   }
 
   /**
    * Lowercase, two digits per byte, high nibble first: 0x3F gives "3f", and an empty array gives
    * "".
    */
-  public static String toHex(byte[] paramArrayOfByte)
+  public static String toHex(byte[] bytes)
   {
-    char[] arrayOfChar1 = { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102 };
-    StringBuilder localStringBuilder = new StringBuilder(2 * paramArrayOfByte.length);
-    for (int i = 0; i < paramArrayOfByte.length; i++)
+    char[] hexDigits = { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102 };
+    StringBuilder hex = new StringBuilder(2 * bytes.length);
+    for (int i = 0; i < bytes.length; i++)
     {
       // Masking before the shift drops the sign extension of negative bytes, keeping the index
       // within 0..15.
-      localStringBuilder.append(arrayOfChar1[((paramArrayOfByte[i] & 0xF0) >>> 4)]);
-      localStringBuilder.append(arrayOfChar1[(paramArrayOfByte[i] & 0xF)]);
+      hex.append(hexDigits[((bytes[i] & 0xF0) >>> 4)]);
+      hex.append(hexDigits[(bytes[i] & 0xF)]);
     }
-    return localStringBuilder.toString();
+    return hex.toString();
   }
 }
