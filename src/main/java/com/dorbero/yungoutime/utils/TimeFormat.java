@@ -6,24 +6,24 @@ import java.util.TimeZone;
 
 public class TimeFormat
 {
-  public static String formatTime(long paramLong)
+  public static String formatTime(long millis)
   {
-    Date localDate = new Date(paramLong);
+    Date date = new Date(millis);
     // Hundredths are not zero-padded, so 65040 ms gives "01:05:4". UTC is used so the zone offset does not apply.
-    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("mm:ss");
-    localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-    return localSimpleDateFormat.format(localDate) + ":" + String.valueOf((int)(paramLong % 1000L / 10L));
+    SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    return format.format(date) + ":" + String.valueOf((int)(millis % 1000L / 10L));
   }
 
-  public static String formatTimeRandom(long paramLong)
+  public static String formatTimeRandom(long millis)
   {
-    Date localDate = new Date(paramLong);
-    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("mm:ss");
-    localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-    String str1 = localSimpleDateFormat.format(localDate);
-    int i = (int)(paramLong % 1000L / 100L);
+    Date date = new Date(millis);
+    SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    String minutesSeconds = format.format(date);
+    int tenths = (int)(millis % 1000L / 100L);
     // The last digit is random.
-    int j = (int)(10.0D * Math.random());
-    return str1 + ":" + String.valueOf(i) + j;
+    int randomDigit = (int)(10.0D * Math.random());
+    return minutesSeconds + ":" + String.valueOf(tenths) + randomDigit;
   }
 }
