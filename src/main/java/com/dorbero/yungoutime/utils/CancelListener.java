@@ -6,13 +6,13 @@ final class CancelListener implements DialogInterface.OnCancelListener
 {
   final ProgressUtil.Callback callback;
 
-  CancelListener(ProgressUtil.Callback paramCallback)
+  CancelListener(ProgressUtil.Callback callback)
   {
-    this.callback = paramCallback;
+    this.callback = callback;
   }
 
   @Override
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialogInterface)
   {
     // Cleared before the callback so the callback can show a new dialog.
     ProgressUtil.dialog = null;

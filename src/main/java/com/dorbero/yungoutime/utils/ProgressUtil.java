@@ -21,27 +21,27 @@ public class ProgressUtil
     }
   }
 
-  public static void showDialog(Context paramContext, int paramInt)
+  public static void showDialog(Context context, int messageRes)
   {
     if (dialog == null)
     {
-      dialog = new ProgressDialog(paramContext);
+      dialog = new ProgressDialog(context);
       // Style 0 is the spinner.
       dialog.setProgressStyle(0);
-      dialog.setMessage(paramContext.getResources().getString(paramInt));
+      dialog.setMessage(context.getResources().getString(messageRes));
       dialog.setCanceledOnTouchOutside(false);
       dialog.show();
     }
   }
 
-  public static void showDialog(Context paramContext, int paramInt, Callback paramCallback)
+  public static void showDialog(Context context, int messageRes, Callback callback)
   {
     if (dialog == null)
     {
-      dialog = new ProgressDialog(paramContext);
+      dialog = new ProgressDialog(context);
       dialog.setProgressStyle(0);
-      dialog.setMessage(paramContext.getResources().getString(paramInt));
-      dialog.setOnCancelListener(new CancelListener(paramCallback));
+      dialog.setMessage(context.getResources().getString(messageRes));
+      dialog.setOnCancelListener(new CancelListener(callback));
       dialog.setCanceledOnTouchOutside(false);
       dialog.show();
     }
