@@ -7,9 +7,9 @@ class DismissHandler
 {
   final PopupHelper owner;
 
-  DismissHandler(PopupHelper paramPopupHelper)
+  DismissHandler(PopupHelper owner)
   {
-    this.owner = paramPopupHelper;
+    this.owner = owner;
   }
 
   @Override

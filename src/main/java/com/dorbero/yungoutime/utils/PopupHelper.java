@@ -13,17 +13,17 @@ public class PopupHelper
   private Activity activity;
   private PopupWindow popupWindow;
 
-  public PopupHelper(Activity paramActivity)
+  public PopupHelper(Activity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     initPopup();
   }
 
-  final void setWindowAlpha(float paramFloat)
+  final void setWindowAlpha(float alpha)
   {
-    WindowManager.LayoutParams localLayoutParams = this.activity.getWindow().getAttributes();
-    localLayoutParams.alpha = paramFloat;
-    this.activity.getWindow().setAttributes(localLayoutParams);
+    WindowManager.LayoutParams layoutParams = this.activity.getWindow().getAttributes();
+    layoutParams.alpha = alpha;
+    this.activity.getWindow().setAttributes(layoutParams);
   }
 
   private void initPopup()
@@ -49,9 +49,9 @@ public class PopupHelper
     this.popupWindow.dismiss();
   }
 
-  public void show(View paramView1, View paramView2)
+  public void show(View contentView, View parentView)
   {
-    this.popupWindow.setContentView(paramView1);
+    this.popupWindow.setContentView(contentView);
     // Calling show while the popup is open closes it instead, so show acts as a toggle.
     if (this.popupWindow.isShowing())
     {
@@ -59,7 +59,7 @@ public class PopupHelper
       return;
     }
     // Gravity 80 is BOTTOM.
-    this.popupWindow.showAtLocation(paramView2, 80, 0, 0);
+    this.popupWindow.showAtLocation(parentView, 80, 0, 0);
     // Dims the activity to 60%. DismissHandler restores full opacity.
     setWindowAlpha(0.6F);
   }
