@@ -11,21 +11,21 @@ public class ToastUtil
 {
   private static Toast toast;
 
-  public static void showToast(Context paramContext, int paramInt)
+  public static void showToast(Context context, int textRes)
   {
     if (toast == null)
-      toast = Toast.makeText(paramContext, paramInt, 0);
+      toast = Toast.makeText(context, textRes, 0);
     else
-      toast.setText(paramInt);
+      toast.setText(textRes);
     toast.show();
   }
 
-  public static void showToast(Context paramContext, String paramString)
+  public static void showToast(Context context, String text)
   {
     if (toast == null)
-      toast = Toast.makeText(paramContext, paramString, 0);
+      toast = Toast.makeText(context, text, 0);
     else
-      toast.setText(paramString);
+      toast.setText(text);
     toast.show();
   }
 }
