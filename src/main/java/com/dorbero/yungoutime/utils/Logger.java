@@ -6,18 +6,18 @@ public class Logger
 {
   private static boolean enabled = true;
 
-  public static void log(Object paramObject, String paramString)
+  public static void log(Object tagSource, String message)
   {
-    String str1;
+    String tag;
     if (!enabled)
       return;
     // The tag is a String as given, a Class's simple name, or else the object's class simple name.
-    if ((paramObject instanceof String))
-      str1 = (String)paramObject;
-    else if ((paramObject instanceof Class))
-      str1 = ((Class)paramObject).getSimpleName();
+    if ((tagSource instanceof String))
+      tag = (String)tagSource;
+    else if ((tagSource instanceof Class))
+      tag = ((Class)tagSource).getSimpleName();
     else
-      str1 = paramObject.getClass().getSimpleName();
-    Log.i(str1, paramString);
+      tag = tagSource.getClass().getSimpleName();
+    Log.i(tag, message);
   }
 }

@@ -4,10 +4,10 @@ import java.math.BigDecimal;
 
 public class RoundUtil
 {
-  public static float round2(float paramFloat)
+  public static float round2(float value)
   {
-    BigDecimal localBigDecimal = new BigDecimal(paramFloat);
+    BigDecimal decimal = new BigDecimal(value);
     // Mode 4 is HALF_UP, applied to the exact binary value, so 2.675f becomes 2.67.
-    return localBigDecimal.setScale(2, 4).floatValue();
+    return decimal.setScale(2, 4).floatValue();
   }
 }
