@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fl_ll_mine.setOnClickListener(this);
 
         // Highlights the first tab to match pager item 0 below.
-        tabSwitcher.onIncrease(R.id.fl_indiana);
+        tabSwitcher.selectTabById(R.id.fl_indiana);
 
         fragments = new ArrayList<>();
         IndianaFragment indianaFragment = new IndianaFragment();
@@ -244,9 +244,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
 
         // The tab highlight changes before the sign-in check. item is read before any
-        // setCurrentItem, so it is the page shown before the click. It is passed to onDecrease
+        // setCurrentItem, so it is the page shown before the click. It is passed to selectTabAt
         // when the login screen opens instead.
-        tabSwitcher.onIncrease(view.getId());
+        tabSwitcher.selectTabById(view.getId());
         int item = pager.getCurrentItem();
 
         switch (view.getId()) {
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     pager.setCurrentItem(3, false);
                 } else {
                     openActivity(LoginActivity.class, false, true);
-                    tabSwitcher.onDecrease(item);
+                    tabSwitcher.selectTabAt(item);
                 }
                 break;
             case R.id.fl_ll_mine:
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     pager.setCurrentItem(4, false);
                 } else {
                     openActivity(LoginActivity.class, false, true);
-                    tabSwitcher.onDecrease(item);
+                    tabSwitcher.selectTabAt(item);
                 }
 
                 break;

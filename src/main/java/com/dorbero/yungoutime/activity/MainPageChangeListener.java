@@ -16,7 +16,7 @@ class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         super.onPageSelected(position);
         // The tab bar is moved first so it matches the page even when the user swipes instead of
         // tapping a tab.
-        activity.tabSwitcher.onDecrease(position);
+        activity.tabSwitcher.selectTabAt(position);
         ((BaseFragment) activity.fragments.get(position)).loadData();
     }
 }

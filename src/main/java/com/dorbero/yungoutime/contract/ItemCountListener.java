@@ -1,11 +1,11 @@
 package com.dorbero.yungoutime.contract;
 
 /**
- * Reports quantity increase or decrease for the item at an adapter position.
+ * Highlights a bottom tab, chosen by its view id or by its pager position.
  */
 public interface ItemCountListener {
 
-    void onIncrease(int position);
+    void selectTabById(int id);
 
-    void onDecrease(int position);
+    void selectTabAt(int position);
 }

@@ -53,7 +53,7 @@ public class BottomTabs implements ItemCountListener {
     }
 
     @Override
-    public void onIncrease(int id) {
+    public void selectTabById(int id) {
         switch (id) {
             case R.id.fl_indiana:
                 indianaTab.setClickable(false);
@@ -190,22 +190,22 @@ public class BottomTabs implements ItemCountListener {
     }
 
     @Override
-    public void onDecrease(int position) {
+    public void selectTabAt(int position) {
         switch (position) {
             case 0:
-                onIncrease(R.id.fl_indiana);
+                selectTabById(R.id.fl_indiana);
                 break;
             case 1:
-                onIncrease(R.id.fl_productcategory);
+                selectTabById(R.id.fl_productcategory);
                 break;
             case 2:
-                onIncrease(R.id.fl_lastannounce);
+                selectTabById(R.id.fl_lastannounce);
                 break;
             case 3:
-                onIncrease(R.id.fl_shoppingcart);
+                selectTabById(R.id.fl_shoppingcart);
                 break;
             case 4:
-                onIncrease(R.id.fl_ll_mine);
+                selectTabById(R.id.fl_ll_mine);
                 break;
             default:
                 break;
