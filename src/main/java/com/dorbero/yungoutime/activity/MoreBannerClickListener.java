@@ -25,7 +25,7 @@ class MoreBannerClickListener implements BaseRecyclerAdapter.ItemClickListener {
             // A new PageJumper is built on every click.
             PageJumper jumper = new PageJumper(activity);
             // Arguments go in the order type, url, title.
-            jumper.query(type, url, title);
+            jumper.openLink(type, url, title);
         }
     }
 }

@@ -26,7 +26,7 @@ class BannerClickListener implements View.OnClickListener {
             // on any page reuse it.
             if (adapter.bannerNavigator == null)
                 adapter.bannerNavigator = new PageJumper(adapter.context);
-            adapter.bannerNavigator.query(type, url, title) ;
+            adapter.bannerNavigator.openLink(type, url, title) ;
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dorbero.yungoutime.contract;
 
 /**
- * Runs a query built from a parameter, a keyword and a flag.
+ * Opens the page a link points to, from the link's type, its url and its title.
  */
 public interface QueryContract {
 
-    void query(String param, String keyword, String flag);
+    void openLink(String linkType, String url, String title);
 
 }

@@ -26,7 +26,7 @@ class IndianaBannerClickListener implements BaseRecyclerAdapter.ItemClickListene
                 String title = bannerItem.getTitle();
                 String type = bannerItem.getType();
                 String param = bannerItem.getUrl();
-                new PageJumper(fragment.getContext()).query(type, param, title);
+                new PageJumper(fragment.getContext()).openLink(type, param, title);
             }
         } else {// 打开更多
             fragment.openActivity(MoreActivity.class, false, true);

@@ -56,7 +56,7 @@ public class WebPagesTest extends GoodsShop {
         assertTrue(fetch(drawPage).contains("= " + first.getString("win_luck_no") + "</p>"));
 
         // The free page, with its invite bar.
-        new PageJumper(detail).query("1", "freeshoppingpage", "免费夺宝");
+        new PageJumper(detail).openLink("1", "freeshoppingpage", "免费夺宝");
         assertEquals(ApiUrls.baseUrl + "/page/free", load(next(detail)));
         assertEquals(View.VISIBLE, lastWeb.findViewById(R.id.ll_web_bottom).getVisibility());
         lastWeb.findViewById(R.id.btn_now_invite).performClick();

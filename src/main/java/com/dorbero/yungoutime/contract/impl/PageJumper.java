@@ -22,8 +22,8 @@ import com.dorbero.yungoutime.utils.AppContext;
 import com.dorbero.yungoutime.utils.Config;
 
 /**
- * Routes a configured link to a screen. With item_type "0", item_page is an external URL. With
- * "1", item_page is an in-app page key. Any other type or unknown key opens nothing.
+ * Routes a configured link to a screen. With linkType "0", url is an external URL. With
+ * "1", url is an in-app page key. Any other type or unknown key opens nothing.
  */
 public class PageJumper implements QueryContract {
 
@@ -46,42 +46,42 @@ public class PageJumper implements QueryContract {
     }
 
     /**
-     * item_classfy_id is only read by the someclassfiypage route. With item_type "1", item_page
+     * title is only read by the someclassfiypage route. With linkType "1", url
      * must be non-null if none of the fixed keys before the prefix checks match.
      */
     @Override
-    public void query(String item_type, String item_page, String item_classfy_id) {
-        if ("0".equals(item_type)) {
+    public void openLink(String linkType, String url, String title) {
+        if ("0".equals(linkType)) {
             //跳转到外部链接
             Intent webIntent = new Intent(AppContext.getContext(), WebOutActivity.class);
             Bundle data = new Bundle();
-            data.putString("url", item_page);
+            data.putString("url", url);
             webIntent.putExtras(data);
             context.startActivity(webIntent);
-        } else if ("1".equals(item_type)) {
+        } else if ("1".equals(linkType)) {
             //跳转到apk内部地址或链接
-            if ("memberpage".equals(item_page)) {
+            if ("memberpage".equals(url)) {
                 //跳转到我的地址
                 Intent mineIntent = new Intent(AppContext.getContext(), MainActivity.class);
                 // "index" names the MainActivity tab to show.
                 mineIntent.putExtra("index", "MineFragment");
                 context.startActivity(mineIntent);
-            } else if ("indexpage".equals(item_page)) {
+            } else if ("indexpage".equals(url)) {
                 //跳转到首页
                 Intent homeIntent = new Intent(AppContext.getContext(), MainActivity.class);
                 homeIntent.putExtra("index", "IndianaFragment");
                 context.startActivity(homeIntent);
-            } else if ("classfiypage".equals(item_page)) {
+            } else if ("classfiypage".equals(url)) {
                 //跳转到分类地址
                 Intent classifyIntent = new Intent(AppContext.getContext(), MainActivity.class);
                 classifyIntent.putExtra("index", "ProductCategoryFragment");
                 context.startActivity(classifyIntent);
-            } else if ("cartpage".equals(item_page)) {
+            } else if ("cartpage".equals(url)) {
                 //跳转到购物车
                 Intent cartIntent = new Intent(AppContext.getContext(), MainActivity.class);
                 cartIntent.putExtra("index", "ShoppingCartFragment");
                 context.startActivity(cartIntent);
-            } else if ("strategypage".equals(item_page)) {
+            } else if ("strategypage".equals(url)) {
                 //跳转到攻略详情页
                 Intent strategyIntent = new Intent(AppContext.getContext(), WebActivity.class);
                 Bundle data = new Bundle();
@@ -91,9 +91,9 @@ public class PageJumper implements QueryContract {
                 data.putInt("middleTitle", R.string.indiana_fragment_fuc_strategy_text);
                 strategyIntent.putExtras(data);
                 context.startActivity(strategyIntent);
-            } else if (item_page.contains("detailspage/")) {
+            } else if (url.contains("detailspage/")) {
                 //跳转到商品详情页
-                String substring = item_page.substring("detailspage/".length());
+                String substring = url.substring("detailspage/".length());
                 // The id is everything after the prefix, which is expected at the start, so
                 // "detailspage/123" gives "123". An empty id opens nothing.
                 if (!TextUtils.isEmpty(substring)) {
@@ -105,20 +105,20 @@ public class PageJumper implements QueryContract {
                     detailIntent.putExtras(data);
                     context.startActivity(detailIntent);
                 }
-            } else if (item_page.contains("someclassfiypage/")) {
+            } else if (url.contains("someclassfiypage/")) {
                 //跳转到某一类别商品页面
-                String substring = item_page.substring("someclassfiypage/".length());
+                String substring = url.substring("someclassfiypage/".length());
                 if (!TextUtils.isEmpty(substring)) {
                     Intent someclassfiypageIntent = new Intent(AppContext.getContext(), OneHundredActivity.class);
                     Bundle data = new Bundle();
-                    // item_classfy_id is sent as the category name and the suffix as its id.
-                    data.putString("name", item_classfy_id);
+                    // title is sent as the category name and the suffix as its id.
+                    data.putString("name", title);
                     data.putString("id", substring);
                     data.putString("jumpBeforePage", "IndianaFragment");
                     someclassfiypageIntent.putExtras(data);
                     context.startActivity(someclassfiypageIntent);
                 }
-            } else if ("settingpage".equals(item_page)) {
+            } else if ("settingpage".equals(url)) {
                 //跳转到设置地址
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -130,7 +130,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("faqpage".equals(item_page)) {
+            } else if ("faqpage".equals(url)) {
                 //跳转到常见问题
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -142,7 +142,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("rechargpage".equals(item_page)) {
+            } else if ("rechargpage".equals(url)) {
                 // Unlike settingpage, this opens SettingActicity without the member_id extra.
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -150,7 +150,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("signpage".equals(item_page)) {
+            } else if ("signpage".equals(url)) {
                 //跳转到签到赚钱
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -160,7 +160,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("findpage".equals(item_page)) {
+            } else if ("findpage".equals(url)) {
                 //跳转到发现页面
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -168,7 +168,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("freeshoppingpage".equals(item_page)) {
+            } else if ("freeshoppingpage".equals(url)) {
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
                     Bundle data = new Bundle();
@@ -179,7 +179,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("videopage".equals(item_page)) {
+            } else if ("videopage".equals(url)) {
                 //跳转到视频专区
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -191,7 +191,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("recruitpage".equals(item_page)) {
+            } else if ("recruitpage".equals(url)) {
                 //跳转到招聘合伙人
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
@@ -199,7 +199,7 @@ public class PageJumper implements QueryContract {
                 } else {
                     startActivityWithBundle(LoginActivity.class, null);
                 }
-            } else if ("invitefriendpage".equals(item_page)) {
+            } else if ("invitefriendpage".equals(url)) {
                 //跳转到邀请好友
                 if (!TextUtils.isEmpty(Config.memberId)) {
                     //用户登录了,允许跳转
