@@ -3,9 +3,9 @@ package com.dorbero.yungoutime.contract;
 import java.util.List;
 
 /**
- * Supplies the integer ids of the currently selected items.
+ * Supplies the icon ids of the mine menu's items, in menu order.
  */
 public interface SelectedIdsProvider {
 
-    List<Integer> getSelectedIds();
+    List<Integer> getIconIds();
 }

@@ -134,7 +134,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // onItemClick opens screens by menu position 0 to 10, so the order of these ids decides
         // which screen each icon opens.
         menuProvider = new MyIconProvider();
-        menuItems = menuProvider.getSelectedIds();
+        menuItems = menuProvider.getIconIds();
 
         pageView = new EmptyViewMarker();
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);

@@ -15,7 +15,7 @@ public class MyIconProvider implements SelectedIdsProvider {
             R.mipmap.my_icon_participation,R.mipmap.my_icon_shaidan};
 
     @Override
-    public List<Integer> getSelectedIds() {
+    public List<Integer> getIconIds() {
         List<Integer> ids = new ArrayList<>();
 
         for (int i = 0; i < iconIds.length; i++) {
