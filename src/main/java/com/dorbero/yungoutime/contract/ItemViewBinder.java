@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Fills one item's price, commission, number, progress and image views.
+ * Highlights the chosen sort tab (sentiment, latest, progress or price) and greys the others.
  */
 public interface ItemViewBinder {
-    void bindView(Context context, int resId, TextView priceView, TextView commissionView, TextView numberView, TextView progressView, ImageView imageView);
+    void selectSortTab(Context context, int checkedLayoutId, TextView sentimentView, TextView latestView, TextView progressView, TextView priceView, ImageView arrowView);
 }

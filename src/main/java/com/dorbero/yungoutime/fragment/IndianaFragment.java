@@ -226,7 +226,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
         priceText = (TextView) view.findViewById(R.id.tv_price);
         priceArrow = (ImageView) view.findViewById(R.id.iv_up_and_down);
         // The sentiment tab starts selected, matching the default sort of "pv" DESC.
-        sortPresenter.bindView(getContext(), R.id.ll_sentiment, sentimentText, lastestText, progressText, priceText, priceArrow);
+        sortPresenter.selectSortTab(getContext(), R.id.ll_sentiment, sentimentText, lastestText, progressText, priceText, priceArrow);
     }
 
     /**
@@ -330,7 +330,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
      * 排序方式
      */
     private void selectSort(int viewID) {
-        sortPresenter.bindView(getContext(), viewID, sentimentText, lastestText, progressText, priceText, priceArrow);
+        sortPresenter.selectSortTab(getContext(), viewID, sentimentText, lastestText, progressText, priceText, priceArrow);
         switch (viewID) {
             case R.id.ll_sentiment:
                 orderBy = "pv";

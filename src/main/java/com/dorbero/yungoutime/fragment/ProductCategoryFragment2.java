@@ -107,7 +107,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
      * priceToggle to 0, so the next price tap starts descending again.
      */
     private void selectSortTab(int payId) {//切换tab
-        tabStyler.bindView(getContext(), payId, tv_sentiment, tv_lastest, tv_progress, tv_price, iv_up_and_down);
+        tabStyler.selectSortTab(getContext(), payId, tv_sentiment, tv_lastest, tv_progress, tv_price, iv_up_and_down);
         switch (payId) {
             case R.id.ll_sentiment:
                 orderField = "pv";
@@ -213,7 +213,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
 
     private void bindListeners(View root) {
         // The first styled tab is popularity, matching the default orderField "pv" with "DESC".
-        tabStyler.bindView(getContext(), R.id.ll_sentiment, tv_sentiment, tv_lastest, tv_progress, tv_price, iv_up_and_down);
+        tabStyler.selectSortTab(getContext(), R.id.ll_sentiment, tv_sentiment, tv_lastest, tv_progress, tv_price, iv_up_and_down);
         ll_sentiment.setOnClickListener(this);
         ll_lastest.setOnClickListener(this);
         ll_progress.setOnClickListener(this);

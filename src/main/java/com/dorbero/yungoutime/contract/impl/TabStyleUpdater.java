@@ -13,7 +13,7 @@ import com.dorbero.yungoutime.contract.ItemViewBinder;
 public class TabStyleUpdater implements ItemViewBinder {
 
     @Override
-    public void bindView(Context context, int checkedLayoutId, TextView itemSentimentTextView,
+    public void selectSortTab(Context context, int checkedLayoutId, TextView itemSentimentTextView,
                          TextView itemLastestTextView, TextView itemProgressTextView, TextView itemPriceTextView,
                          ImageView dirImage) {
         // An unknown id leaves all four labels and the icon unchanged.
