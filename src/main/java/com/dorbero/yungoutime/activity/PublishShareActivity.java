@@ -165,9 +165,9 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
     @Subscribe
     public void onEventMainThread(ShareImageEvent event) {
         //接收位置
-        int position = event.a();
+        int position = event.getPosition();
         //接收点击类型
-        int type = event.b();
+        int type = event.getType();
         // Runs for every event type before the switch.
         KeyboardUtil.focusView(AppContext.c(), ll_parent);
         // Type 1 opens the picker. Type 2 opens the viewer at the given position with all selected
@@ -178,7 +178,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
                 break;
             case 2:
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", event.a());
+                bundle.putInt("position", event.getPosition());
                 bundle.putStringArrayList("urlImage", selectedImages);
                 openActivity(WPhotoByViewPagerActivity.class, bundle, false, true);
                 break;

@@ -2,7 +2,7 @@ package com.dorbero.yungoutime.event;
 
 /**
  * A tap on an image slot of the share-order form: type 1 add a photo, 2 view, 3 remove.
- * a() is the slot position and b() the type.
+ * getPosition() is the slot position and getType() the type.
  */
 public class ShareImageEvent {
   private int position;
@@ -13,11 +13,11 @@ public class ShareImageEvent {
     this.type = type;
   }
 
-  public int a() {
+  public int getPosition() {
     return position;
   }
 
-  public int b() {
+  public int getType() {
     return type;
   }
 }
