@@ -89,7 +89,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
         }
         // Must exist before any click or result arrives: the avatar row calls reset() on it, and
         // onActivityResult forwards every result to it.
-        imagePicker = new AvatarPhotoPicker(this, this, AppContext.c());
+        imagePicker = new AvatarPhotoPicker(this, this, AppContext.getContext());
         ll_cancle.setOnClickListener(this);
         set_name_rl.setOnClickListener(this);
         activity_person_set_add_rl.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
             // An empty image name keeps whatever the view already shows. A non-empty name is
             // treated as relative to ApiUrls.memberImageUrl.
             if (!TextUtils.isEmpty(headImage)) {
-                Picasso.with(AppContext.c()).load(ApiUrls.memberImageUrl + headImage).placeholder(R.mipmap.default_portrait).into(activity_person_info_iv);
+                Picasso.with(AppContext.getContext()).load(ApiUrls.memberImageUrl + headImage).placeholder(R.mipmap.default_portrait).into(activity_person_info_iv);
             }
             //昵称
             nickname = dataBean.getNickename();
@@ -147,7 +147,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
         params.put("member_id", memberId);
         // The data URI prefix is fixed to image/png whatever the encoder produced.
         params.put("head_img", "data:image/png;base64," + encoded);
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.updateMemberInfoUrl, params, new SaveInfoCallback(this));
+        requestCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.updateMemberInfoUrl, params, new SaveInfoCallback(this));
     }
 
 
@@ -159,7 +159,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
         loadingHelper.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("id", memberId);
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.memberInfoByIdUrl, params, new LoadMemberCallback(this));
+        requestCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.memberInfoByIdUrl, params, new LoadMemberCallback(this));
     }
 
 
@@ -169,7 +169,7 @@ public class PersonSetCenterActivity extends BaseActivity implements View.OnClic
     final void loadBindInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.layoutUrl, params, new LogoutCallback(this));
+        requestCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.layoutUrl, params, new LogoutCallback(this));
     }
 
 

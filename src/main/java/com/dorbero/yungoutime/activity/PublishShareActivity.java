@@ -86,7 +86,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
     private void initListeners() {
         ll_cancle.setOnClickListener(this);
         publish_share_go_to_share_bt.setOnClickListener(this);
-        imagePicker = new PublishPhotoPicker(this, this, AppContext.c());
+        imagePicker = new PublishPhotoPicker(this, this, AppContext.getContext());
     }
 
 
@@ -100,7 +100,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
         activity_publish_share_content_et.addTextChangedListener(this);
         adapterItems.add("1");
         // One span with horizontal orientation puts items in a single row.
-        layoutManager = new GridLayoutManager(AppContext.c(), 1);
+        layoutManager = new GridLayoutManager(AppContext.getContext(), 1);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         activity_publish_share_rv.setLayoutManager(layoutManager);
         //添加按钮
@@ -134,7 +134,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
         JSONArray jsonArray = (JSONArray) JSONArray.toJSON(paramsData);
         // Sent as a single form field holding the JSON text.
         params.put("album", jsonArray.toString());
-        requestCall = HttpHelper.getInstance(AppContext.c()).postCached(ApiUrls.addShareOrderUrl, params, new PublishCallback(this));
+        requestCall = HttpHelper.getInstance(AppContext.getContext()).postCached(ApiUrls.addShareOrderUrl, params, new PublishCallback(this));
     }
 
 
@@ -169,7 +169,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
         //接收点击类型
         int type = event.getType();
         // Runs for every event type before the switch.
-        KeyboardUtil.focusView(AppContext.c(), ll_parent);
+        KeyboardUtil.focusView(AppContext.getContext(), ll_parent);
         // Type 1 opens the picker. Type 2 opens the viewer at the given position with all selected
         // URLs. Type 3 asks before removing the entry at that position from all three lists.
         switch (type) {
@@ -202,7 +202,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
             activity_publish_share_num_tv.setText(s.length() + "");
         }
         if (s.length() > 300) {
-            ToastUtil.showToast(AppContext.c(), "超过字数限制");
+            ToastUtil.showToast(AppContext.getContext(), "超过字数限制");
         }
     }
 
@@ -226,11 +226,11 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
                 // Checked in order: title, content, then images. Only the first missing item is
                 // reported, and publishing starts only when all three are present.
                 if (TextUtils.isEmpty(activity_publish_share_title_et.getText().toString())) {
-                    ToastUtil.showToast(AppContext.c(), "请输入标题");
+                    ToastUtil.showToast(AppContext.getContext(), "请输入标题");
                 } else if (TextUtils.isEmpty(activity_publish_share_content_et.getText().toString())) {
-                    ToastUtil.showToast(AppContext.c(), "请输入内容");
+                    ToastUtil.showToast(AppContext.getContext(), "请输入内容");
                 } else if (selectedImages.size() == 0) {
-                    ToastUtil.showToast(AppContext.c(), "请选择照片");
+                    ToastUtil.showToast(AppContext.getContext(), "请选择照片");
                 } else {
                     publishShare();
                 }
@@ -240,7 +240,7 @@ public class PublishShareActivity extends BaseActivity implements TextWatcher, V
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        KeyboardUtil.focusView(AppContext.c(), ll_parent);
+        KeyboardUtil.focusView(AppContext.getContext(), ll_parent);
         // Returning false lets the touch continue to other handlers after the focus change.
         return false;
     }

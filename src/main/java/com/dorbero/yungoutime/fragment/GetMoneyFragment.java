@@ -42,7 +42,7 @@ public class GetMoneyFragment extends BaseFragment {
      * after ButterKnife.bind.
      */
     private void initList(View view) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.c());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
         rv_product.setLayoutManager(layoutManager);
         adapter = new GetMoneyBankAdapter(getContext());
         rv_product.setAdapter(adapter);

@@ -102,7 +102,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
                         page--;
                     }
                     hasMoreData = false;
-                    ToastUtil.showToast(AppContext.c(), "没有更多数据");
+                    ToastUtil.showToast(AppContext.getContext(), "没有更多数据");
                 } else {
                     hasMoreData = false;
                 }
@@ -261,14 +261,14 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
      * 轮播广告
      */
     final void loadBanners() {
-        bannerRequest = HttpHelper.getInstance(AppContext.c()).post(ApiUrls.bannerUrl, null, new IndianaBannerDataCallback(this));
+        bannerRequest = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.bannerUrl, null, new IndianaBannerDataCallback(this));
     }
 
     /**
      * 导航菜单
      */
     final void loadNotices() {
-        noticeRequest = HttpHelper.getInstance(AppContext.c()).post(ApiUrls.navigationUrl, null, new IndianaBannerCallback(this));
+        noticeRequest = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.navigationUrl, null, new IndianaBannerCallback(this));
     }
 
     /**
@@ -278,7 +278,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
         Map<String, String> params = new HashMap<>();
         // Only the three latest winning notices are requested.
         params.put("limit", String.valueOf(3));
-        winnerRequest = HttpHelper.getInstance(AppContext.c()).post(ApiUrls.winningNoticeUrl, params, new IndianaWinNoticeCallback(this));
+        winnerRequest = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.winningNoticeUrl, params, new IndianaWinNoticeCallback(this));
     }
 
     /**
@@ -295,7 +295,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
         if (!TextUtils.isEmpty(sortOrder)) {
             params.put("sort", sortOrder);
         }
-        listRequest = HttpHelper.getInstance(AppContext.c()).post(ApiUrls.goodsListUrl, params, new IndianaGoodsListCallback(this));
+        listRequest = HttpHelper.getInstance(AppContext.getContext()).post(ApiUrls.goodsListUrl, params, new IndianaGoodsListCallback(this));
     }
 
     /**

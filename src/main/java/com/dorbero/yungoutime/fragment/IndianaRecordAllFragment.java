@@ -46,7 +46,7 @@ public class IndianaRecordAllFragment extends BaseFragment {
             memberId = bundle.getString("member_id");
             sourcePage = bundle.getString("jumpBeforePage");
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.c());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
         rv_indiana_record.setLayoutManager(layoutManager);
         rv_indiana_record.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         recordAdapter = new IndianaRecordAdapter2(getContext());

@@ -42,7 +42,7 @@ public class IndianaRecordAnnounceingFragment extends BaseFragment {
      * the record-all tab passes its member id and null.
      */
     private void initList(View view) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.c());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
         rv_indiana_record.setLayoutManager(layoutManager);
         rv_indiana_record.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         recordAdapter = new AnnouncingAdapter(getActivity());

@@ -20,13 +20,6 @@ public class AppContext {
     }
 
     /**
-     * Same as getContext; some callers use this short name.
-     */
-    public static Context c() {
-        return MyApplication.getAppContext();
-    }
-
-    /**
      * Posts to the main handler. Only runnables posted here use that handler, so removeCallbacks
      * clears exactly these.
      */
