@@ -23,7 +23,7 @@ class ClearHistoryListener implements View.OnClickListener {
             // 2.刷新适配器
             activity.historySearchAdapter.notifyDataSetChanged();
             // 3.删除本地保存的历史搜索关键字数据
-            PrefsHelper.putString2(AppContext.getContext(),"historySearch","");
+            PrefsHelper.putString(AppContext.getContext(),"historySearch","");
         }
     }
 }

@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // With an empty memberId nothing is stored, the cart is not loaded and the screen stays
         // open.
         if (!TextUtils.isEmpty(memberId)) {
-            PrefsHelper.putString2(AppContext.getContext(), "member_id", memberId);
+            PrefsHelper.putString(AppContext.getContext(), "member_id", memberId);
             // Config.memberId is set to the member id, and that value is then handed to
             // loadCartCount.
             com.dorbero.yungoutime.utils.Config.memberId = memberId;

@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity {
         //更新历史搜索数据
         historySearchAdapter.notifyDataSetChanged();
         //保存历史搜索记录
-        PrefsHelper.putString2(AppContext.getContext(), "historySearch", PrefsHelper.serialize(historyKeywords));
+        PrefsHelper.putString(AppContext.getContext(), "historySearch", PrefsHelper.serialize(historyKeywords));
         Bundle bundle = new Bundle();
         //传递搜索关键词
         bundle.putString("keyword", keyword);

@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
     public void navigateToNext() {
         // is_first defaults to true, so a fresh install goes to GuideActivity. Each branch calls
         // finish so the splash leaves the back stack.
-        if (PrefsHelper.getBoolean2(this, "is_first", true)) {
+        if (PrefsHelper.getBoolean(this, "is_first", true)) {
             startActivity(new Intent(this, GuideActivity.class));
             finish();
         } else {

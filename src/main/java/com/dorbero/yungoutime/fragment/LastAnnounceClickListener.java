@@ -20,11 +20,11 @@ class LastAnnounceClickListener implements EmptyLoadingPager.OnRetryListener {
         switch (v.getId()) {
             case R.id.btn_emptyview:
                 fragment.loadingHelper.showLoading();
-                fragment.loadData2();
+                fragment.requestPage();
                 break;
             case R.id.btn_reload:
                 fragment.loadingHelper.showLoading();
-                fragment.loadData2();
+                fragment.requestPage();
                 break;
             default:
                 break;

@@ -180,7 +180,7 @@ public class LastAnnounceFragment extends BaseFragment implements SwipeRefreshLa
      * 网络请求
      *
      */
-    final void loadData2() {
+    final void requestPage() {
         // Sends the current page number as a string, e.g. page 3 is sent as "3".
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
@@ -219,7 +219,7 @@ public class LastAnnounceFragment extends BaseFragment implements SwipeRefreshLa
         // in progress.
         if (!isLoading) {
             loadingHelper.showLoading();
-            loadData2();
+            requestPage();
         }
     }
 
@@ -258,6 +258,6 @@ public class LastAnnounceFragment extends BaseFragment implements SwipeRefreshLa
         previousPage = page;
         page = 1;
         refreshMode = 0;
-        loadData2();
+        requestPage();
     }
 }

@@ -22,7 +22,7 @@ class LastAnnounceScrollListener extends RecyclerView.OnScrollListener {
                 fragment.hasMore = true;
                 fragment.refreshMode = 1;
                 fragment.page++;
-                fragment.loadData2();
+                fragment.requestPage();
             }
         }
 

@@ -54,7 +54,7 @@ class JsonCallback extends StringCallback {
             } else if (status instanceof Boolean) {
                 if ((Boolean) status) {
                     if (cache) {
-                        PrefsHelper.putString2(AppContext.getContext(), cacheKey, response);
+                        PrefsHelper.putString(AppContext.getContext(), cacheKey, response);
                     }
                     Object t = data.get("data");
                     if (t != null && callback != null) {

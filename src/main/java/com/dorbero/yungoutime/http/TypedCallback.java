@@ -63,7 +63,7 @@ class TypedCallback extends StringCallback {
                     if (cache) {
                         // Only successful responses are cached, and the whole response text is
                         // stored, not just "data".
-                        PrefsHelper.putString2(AppContext.getContext(), cacheKey, response);
+                        PrefsHelper.putString(AppContext.getContext(), cacheKey, response);
                     }
                     Object t = data.get("data");
                     // A null "data" field or a null callback means success is silently dropped.

@@ -39,7 +39,7 @@ public class PrefsHelper
     return prefs.getString(key, defValue);
   }
 
-  public static void putString2(Context context, String key, String value)
+  public static void putString(Context context, String key, String value)
   {
     if (prefs == null)
       prefs = context.getSharedPreferences("ygtx_json", 0);
@@ -47,7 +47,7 @@ public class PrefsHelper
     prefs.edit().putString(key, value).commit();
   }
 
-  public static boolean getBoolean2(Context context, String key, boolean defValue)
+  public static boolean getBoolean(Context context, String key, boolean defValue)
   {
     if (prefs == null)
       prefs = context.getSharedPreferences("ygtx_json", 0);

@@ -41,7 +41,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * Returns -1 for any other layout manager; isLastSpanItem then returns false without using it.
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -131,7 +131,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         int pos = parent.getChildAdapterPosition(view);
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // The adapter must already be set, since its item count is read here.
         int childCount = parent.getAdapter().getItemCount();
         if (hasHeader) {

@@ -26,7 +26,7 @@ public abstract class AccountTestBase extends ShopTestBase {
     /** The saved member id (PrefsHelper keeps its first preferences) is let go, as a new install has none. */
     @After
     public void forgetMember() {
-        PrefsHelper.putString2(AppContext.getContext(), "member_id", null);
+        PrefsHelper.putString(AppContext.getContext(), "member_id", null);
         Config.memberId = "";
     }
 
@@ -54,7 +54,7 @@ public abstract class AccountTestBase extends ShopTestBase {
     /** Logs the seed member in as LoginActivity does: the saved member_id and Config.memberId. */
     static String logIn() {
         String id = member(PHONE).getString("id");
-        PrefsHelper.putString2(AppContext.getContext(), "member_id", id);
+        PrefsHelper.putString(AppContext.getContext(), "member_id", id);
         Config.memberId = id;
         return id;
     }

@@ -20,7 +20,7 @@ import stubserver.ShopServer;
 public abstract class GoodsShop extends ShopTestBase {
     /** Logs the seed member 13800000000 in, as LoginActivity does (member id 1); null logs out. */
     static void login(String memberId) {
-        PrefsHelper.putString2(AppContext.getContext(), "member_id", memberId);
+        PrefsHelper.putString(AppContext.getContext(), "member_id", memberId);
         Config.memberId = memberId == null ? "" : memberId;
     }
 

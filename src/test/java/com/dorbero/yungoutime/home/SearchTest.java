@@ -44,7 +44,7 @@ public class SearchTest extends GoodsShop {
 
     @Test
     public void searchShowsHotKeywordsFindsGoodsAndKeepsTheHistory() throws Exception {
-        PrefsHelper.putString2(AppContext.getContext(), "historySearch", "");
+        PrefsHelper.putString(AppContext.getContext(), "historySearch", "");
         search = openSearch();
         assertEquals("[手机, 耳机, 笔记本, 充值卡, 红包]", texts(search.findViewById(R.id.hot_search_fl)).toString());
 

@@ -14,7 +14,7 @@ public class LogoutAction implements InitContract {
     @Override
     public void init() {
         //修改本地
-        PrefsHelper.putString2(AppContext.getContext(), "member_id", null);
+        PrefsHelper.putString(AppContext.getContext(), "member_id", null);
         // An empty memberId is what the login checks elsewhere treat as logged out.
         Config.memberId = "";
         Config.cartCount = 0;
