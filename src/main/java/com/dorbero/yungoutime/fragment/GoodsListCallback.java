@@ -15,8 +15,8 @@ class GoodsListCallback extends ResultCallback<GoodsListModel> {
 
     @Override
     public void onError(int code, String errorMsg) {
-        fragment.finishLoading();
-        fragment.reloadPending = false;
+        fragment.showLoadFailed();
+        fragment.loadingMore = false;
         // Rolls the page back after a failed request. loadMode 1 steps back one page, e.g. 3 to 2,
         // and loadMode 0 restores scrollPosition. Other modes leave page unchanged.
         if (fragment.loadMode == 1) {
@@ -30,7 +30,7 @@ class GoodsListCallback extends ResultCallback<GoodsListModel> {
     @Override
     public void onSuccess(GoodsListModel model) {
         fragment.requesting = true;
-        fragment.reloadPending = false;
+        fragment.loadingMore = false;
         fragment.handleGoodsList(model);
     }
 }

@@ -145,7 +145,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
         }
     }
 
-    double scrollRatio;
+    double scrollY;
     /**
      * 页码，从1开始
      */
@@ -161,7 +161,7 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
      * 产品列表
      */
     private List<GoodsListModel.DataBean> goodsList;
-    boolean initialized = false;
+    boolean loadingMore = false;
     /**
      * 加载数据相关
      */

@@ -18,7 +18,7 @@ class IndianaGoodsListCallback extends ResultCallback<GoodsListModel> {
     @Override
     public void onError(int status, String msg) {
         fragment.resetLoading();
-        fragment.initialized = false;
+        fragment.loadingMore = false;
         if (fragment.loadMode == 1) {
             fragment.page--;
         } else if (fragment.loadMode == 0) {
@@ -32,7 +32,7 @@ class IndianaGoodsListCallback extends ResultCallback<GoodsListModel> {
     @Override
     public void onSuccess(GoodsListModel goodsList) {
         fragment.recordLoaded = true;
-        fragment.initialized = false;
+        fragment.loadingMore = false;
         fragment.srl_refresh.setRefreshing(false);
         fragment.finishIfLoaded();
         fragment.printGoods(goodsList);

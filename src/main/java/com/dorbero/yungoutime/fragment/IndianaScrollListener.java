@@ -20,8 +20,8 @@ class IndianaScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == fragment.productAdapter.getItemCount()) {
-            if (fragment.hasMoreData && !fragment.srl_refresh.isRefreshing() && !fragment.initialized) {
-                fragment.initialized = true;
+            if (fragment.hasMoreData && !fragment.srl_refresh.isRefreshing() && !fragment.loadingMore) {
+                fragment.loadingMore = true;
                 fragment.loadMode = 1;
                 fragment.page++;
                 fragment.loadGoodsList();
@@ -35,15 +35,15 @@ class IndianaScrollListener extends RecyclerView.OnScrollListener {
 
         // A layout can move the list without a dy (a reload, a restored position), so the sum
         // stays at or above 0, where the title is transparent.
-        fragment.scrollRatio = Math.max(0, fragment.scrollRatio + dy);
-        if (fragment.scrollRatio < fragment.rl_title.getHeight()) {
-            String hexadecimal = Integer.toHexString((int) (255.0 * (fragment.scrollRatio / fragment.rl_title.getHeight()) + 0.5));
-            String hex;
-            if (hexadecimal.length() == 1)
-                hex = "0" + hexadecimal;
+        fragment.scrollY = Math.max(0, fragment.scrollY + dy);
+        if (fragment.scrollY < fragment.rl_title.getHeight()) {
+            String alphaHex = Integer.toHexString((int) (255.0 * (fragment.scrollY / fragment.rl_title.getHeight()) + 0.5));
+            String alpha;
+            if (alphaHex.length() == 1)
+                alpha = "0" + alphaHex;
             else
-                hex = hexadecimal;
-            fragment.setTitleBackground(hex);
+                alpha = alphaHex;
+            fragment.setTitleBackground(alpha);
         } else
             fragment.setTitleBackground("");
 

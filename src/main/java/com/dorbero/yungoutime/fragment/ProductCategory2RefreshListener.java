@@ -13,9 +13,9 @@ class ProductCategory2RefreshListener implements EmptyLoadingPager.OnRetryListen
 
     @Override
     public void onRetryClick(View v) {
-        // loading is cleared before loadGoods so the retried request is not blocked by a stale
-        // flag.
-        fragment.loading = false;
+        // categoriesLoaded is cleared before loadGoods so the retried request is not blocked by a
+        // stale flag.
+        fragment.categoriesLoaded = false;
         fragment.loadGoods();
         fragment.emptyController.showLoading();
     }

@@ -17,10 +17,10 @@ class ProductCategory2ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(rv, newState);
         //当前滑动状态为非滑动状态且可见区域最后一个item是最后的item
         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == fragment.adapter.getItemCount()) {
-            // Loads more only while hasMore is true and no load is pending. reloadPending is set
+            // Loads more only while hasMore is true and no load is pending. loadingMore is set
             // first so further idle events cannot start a second request.
-            if (fragment.hasMore && !fragment.reloadPending) {
-                fragment.reloadPending = true;
+            if (fragment.hasMore && !fragment.loadingMore) {
+                fragment.loadingMore = true;
                 fragment.loadMode = 1;
                 // page is incremented before loadGoods so the request reads the new page number.
                 fragment.page++;

@@ -26,7 +26,7 @@ class ProductCategoryCallback2 extends ResultCallback<ProductCategoryModel> {
     @Override
     public void onSuccess(ProductCategoryModel model) {
         // Set before handleCategories runs, so that method already sees the flag as true.
-        fragment.loading = true;
+        fragment.categoriesLoaded = true;
         fragment.handleCategories(model);
     }
 }

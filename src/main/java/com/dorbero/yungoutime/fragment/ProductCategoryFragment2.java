@@ -92,8 +92,8 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
     private int priceToggle = 0;//价格点击切换状态
     int page = 1;//页码
     boolean hasMore = true;//还有更多
-    boolean loading = false;
-    boolean reloadPending = false;
+    boolean categoriesLoaded = false;
+    boolean loadingMore = false;
     boolean requesting = false;
     int scrollPosition;
     int loadMode = -1;
@@ -292,7 +292,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
      * Any failure cancels both the category and the goods request, and shows the error state on
      * the whole-page pager.
      */
-    final void finishLoading() {
+    final void showLoadFailed() {
         requesting = false;
         cancelRequest(categoryRequest);
         cancelRequest(goodsRequest);
@@ -342,7 +342,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
 
     @Override
     public void loadData() {
-        if (!loading) {
+        if (!categoriesLoaded) {
             if (goodsList != null) {
                 goodsList.clear();
             }
