@@ -205,17 +205,17 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
                 // Otherwise it throws IllegalArgumentException.
                 viewHolder.classifyView.setBackgroundColor(Color.parseColor(goodsClassfiy.getColor()));
                 String name = goodsClassfiy.getName();
-                String name_2 = "";
+                String secondLine = "";
                 // The name is split into two lines of at most two characters each. For example,
                 // "ABCD" becomes "AB\nCD", "ABCDEF" becomes "AB\nCD", and "ABC" becomes "AB\nC".
                 // Names shorter than 2 characters make substring throw.
                 if(name.length() >= 4) {
-                    name_2 = name.substring(2, 4);
+                    secondLine = name.substring(2, 4);
                 }else {
-                    name_2 = name.substring(2);
+                    secondLine = name.substring(2);
                 }
-                String name_1 = name.substring(0, 2);
-                viewHolder.classifyView.setText(name_1 + "\n" + name_2);
+                String firstLine = name.substring(0, 2);
+                viewHolder.classifyView.setText(firstLine + "\n" + secondLine);
             } else {
                 viewHolder.classifyView.setVisibility(View.GONE);
             }

@@ -18,7 +18,7 @@ class InviteCallback extends ResultCallback<String> {
 
     @Override
     public void onSuccess(String response) {
-        CommonModel myIntegrationModel = JSON.parseObject(response, CommonModel.class);
-        fragment.showInviteInfo(myIntegrationModel);
+        CommonModel inviteModel = JSON.parseObject(response, CommonModel.class);
+        fragment.showInviteInfo(inviteModel);
     }
 }

@@ -125,12 +125,12 @@ public class RecruitPartnerFragment extends BaseFragment implements View.OnClick
             if (!TextUtils.isEmpty(v)) {
                 tv_get_money.setText(v);
             }
-            String v1 = data.getInviteNum();
-            v1 = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text02, TextUtils.isEmpty(v1) ? "0" : v1);
-            tv_invite_people_total.setText(v1);
-            String v2 = data.getAccumulativeConsume();
-            v2 = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text04, TextUtils.isEmpty(v2) ? "0" : v2);
-            tv_comsume_total.setText(v2);
+            String inviteNumText = data.getInviteNum();
+            inviteNumText = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text02, TextUtils.isEmpty(inviteNumText) ? "0" : inviteNumText);
+            tv_invite_people_total.setText(inviteNumText);
+            String consumeTotalText = data.getAccumulativeConsume();
+            consumeTotalText = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text04, TextUtils.isEmpty(consumeTotalText) ? "0" : consumeTotalText);
+            tv_comsume_total.setText(consumeTotalText);
 
             // The grade is used directly as the rating bar progress value.
             int stock = data.getMyStock();
@@ -138,21 +138,21 @@ public class RecruitPartnerFragment extends BaseFragment implements View.OnClick
             int grade = data.getMyGrade();
             rb_mygrade.setProgress(grade);
 
-            String str1 = data.getMyInvite() + "";
-            str1 = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text03, str1);
-            if (!TextUtils.isEmpty(str1)) {
-                tv_has_invite.setText(str1);
+            String myInviteText = data.getMyInvite() + "";
+            myInviteText = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text03, myInviteText);
+            if (!TextUtils.isEmpty(myInviteText)) {
+                tv_has_invite.setText(myInviteText);
             }
-            String str2 = data.getMyConsumeBrokerage();
-            if (TextUtils.isEmpty(str2)) {
-                str2 = "0";
+            String consumeBrokerageText = data.getMyConsumeBrokerage();
+            if (TextUtils.isEmpty(consumeBrokerageText)) {
+                consumeBrokerageText = "0";
             }
             // An empty consume brokerage becomes "0" before parsing. Text that is not a number
             // makes Float.valueOf throw NumberFormatException out of bindData.
-            str2 = RoundUtil.round2(Float.valueOf(str2).floatValue()) + "";
-            str2 = SpanUtil.formatString(R.string.recruitpartner_fragment_sum_count_text03, str2);
-            if (!TextUtils.isEmpty(str2)) {
-                tv_has_consum.setText(str2);
+            consumeBrokerageText = RoundUtil.round2(Float.valueOf(consumeBrokerageText).floatValue()) + "";
+            consumeBrokerageText = SpanUtil.formatString(R.string.recruitpartner_fragment_sum_count_text03, consumeBrokerageText);
+            if (!TextUtils.isEmpty(consumeBrokerageText)) {
+                tv_has_consum.setText(consumeBrokerageText);
             }
 
             RecruitPartnerDataBean.IntroRecruitingBean ir = data.getIntroRecruiting();

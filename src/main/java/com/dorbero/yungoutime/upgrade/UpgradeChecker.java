@@ -95,28 +95,28 @@ public class UpgradeChecker {
         }
     }
 
-    void handleUpgradeInfo(UpgradeType upgype, UpgradeCallback callback) {
-        if (upgype != null) {
+    void handleUpgradeInfo(UpgradeType upgradeInfo, UpgradeCallback callback) {
+        if (upgradeInfo != null) {
             // 版本号
-            int version = upgype.getVersion();
+            int version = upgradeInfo.getVersion();
             Log.e("NAME", "version" + version);
 
             int currentVersion = getVersionCode(Config.packageName);
 
             // 版本名,显示给用户
-            String vn = upgype.getVersion_name();
+            String vn = upgradeInfo.getVersion_name();
             Log.e("NAME", "vn" + vn);
 
             // 更新日期
-            String date = upgype.getUpdate_date();
+            String date = upgradeInfo.getUpdate_date();
             // 更新日志
-            String cont = upgype.getContent();
+            String cont = upgradeInfo.getContent();
             // 强制更新选项
-            int same = upgype.getIs_important();
+            int same = upgradeInfo.getIs_important();
             // md5值
-            String md5 = upgype.getMd5();
+            String md5 = upgradeInfo.getMd5();
             // 下载地址
-            downloadUrl = upgype.getUrl();
+            downloadUrl = upgradeInfo.getUrl();
 
             String verInfo = vn + "(" + (date == null ? "" : date) + ")";
             if (version > currentVersion) {

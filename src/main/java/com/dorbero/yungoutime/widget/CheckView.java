@@ -91,14 +91,14 @@ public class CheckView extends View {
 		int digitLen = chars.length;
 		Random rand = new Random();
 		
-		int i0 = rand.nextInt(digitLen);
-		int i1 = rand.nextInt(digitLen);
-		int i2 = rand.nextInt(digitLen);
-		int i3 = rand.nextInt(digitLen);
-		curFour[0] = chars[i0].toString().trim();
-		curFour[1] = chars[i1].toString().trim();
-		curFour[2] = chars[i2].toString().trim();
-		curFour[3] = chars[i3].toString().trim();
+		int index0 = rand.nextInt(digitLen);
+		int index1 = rand.nextInt(digitLen);
+		int index2 = rand.nextInt(digitLen);
+		int index3 = rand.nextInt(digitLen);
+		curFour[0] = chars[index0].toString().trim();
+		curFour[1] = chars[index1].toString().trim();
+		curFour[2] = chars[index2].toString().trim();
+		curFour[3] = chars[index3].toString().trim();
 		return curFour;
 	}
 	
