@@ -67,7 +67,7 @@ public class IntegrationComeFragment extends BaseFragment {
     /**
      * Lets IntegrationCallback, a separate class, reach showData.
      */
-    static void access$5000(IntegrationComeFragment fragment, MyIntegrationModel myIntegrationModel) {
+    static void showDataOn(IntegrationComeFragment fragment, MyIntegrationModel myIntegrationModel) {
         fragment.showData(myIntegrationModel);
     }
 

@@ -70,7 +70,7 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
     /**
      * Lets InviteCallback, a separate class, reach showInviteInfo.
      */
-    static void access$5000(InviteFragment fragment, CommonModel commonModel) {
+    static void showInviteInfoOn(InviteFragment fragment, CommonModel commonModel) {
         fragment.showInviteInfo(commonModel);
     }
 
