@@ -18,7 +18,7 @@ class CommissionPageListener extends ViewPager.SimpleOnPageChangeListener {
         super.onPageSelected(position);
         // Each fragment loads its data only when its page is selected. fragments must hold
         // BaseFragment instances at matching positions.
-        BaseFragment fragment = (BaseFragment) activity.fragments.get(position);
+        BaseFragment fragment = activity.fragments.get(position);
         fragment.loadData();
     }
 

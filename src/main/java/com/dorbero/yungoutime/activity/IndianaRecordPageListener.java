@@ -2,8 +2,6 @@ package com.dorbero.yungoutime.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.dorbero.yungoutime.base.BaseFragment;
-
 /**
  * Selecting a page calls loadData on the fragment at that index, so every visit to a page loads
  * again.
@@ -18,6 +16,6 @@ class IndianaRecordPageListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        ((BaseFragment) activity.fragments.get(position)).loadData();
+        activity.fragments.get(position).loadData();
     }
 }

@@ -2,8 +2,6 @@ package com.dorbero.yungoutime.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.dorbero.yungoutime.base.BaseFragment;
-
 class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final MainActivity activity;
 
@@ -17,6 +15,6 @@ class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         // The tab bar is moved first so it matches the page even when the user swipes instead of
         // tapping a tab.
         activity.tabSwitcher.selectTabAt(position);
-        ((BaseFragment) activity.fragments.get(position)).loadData();
+        activity.fragments.get(position).loadData();
     }
 }

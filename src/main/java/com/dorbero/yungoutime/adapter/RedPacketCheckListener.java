@@ -19,7 +19,7 @@ class RedPacketCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton cb, boolean isChecked) {
         // The position was captured when the row was bound, not read from the holder now.
-        BalanceModel.DataBean.RedPacketlistBean redPacket = (BalanceModel.DataBean.RedPacketlistBean)this.adapter.packets.get(this.position);
+        BalanceModel.DataBean.RedPacketlistBean redPacket = this.adapter.packets.get(this.position);
         if (isChecked) {
             // Checking a box replaces the whole selection. notifyDataSetChanged then rebinds every
             // row, so the previously checked box shows as unchecked.

@@ -135,7 +135,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
             this.checkBox = (CheckBox)view.findViewById(R.id.item_checked);
             this.topJoinButton = (ShopcartButton)view.findViewById(R.id.join_person_sb_top);
             this.bottomJoinButton = (ShopcartButton)view.findViewById(R.id.join_person_sb_bottom);
-            this.itemBgView = (View)view.findViewById(R.id.item_bg);
+            this.itemBgView = view.findViewById(R.id.item_bg);
             this.actionButton = (Button)view.findViewById(R.id.button_baowei_rl);
             this.itemContainer = (RelativeLayout)view.findViewById(R.id.item_bg_rl);
         }

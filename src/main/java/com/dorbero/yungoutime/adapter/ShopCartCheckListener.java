@@ -19,7 +19,7 @@ class ShopCartCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton cb, boolean isChecked) {
-        ShopCartModel.DataBean.ListBean listBean = (ShopCartModel.DataBean.ListBean)this.adapter.cartList.get(this.position);
+        ShopCartModel.DataBean.ListBean listBean = this.adapter.cartList.get(this.position);
         if (isChecked) {
             // Unlike the red packet list, this allows multiple selection. The contains check
             // prevents duplicate entries. No rebind is triggered.

@@ -16,7 +16,7 @@ class CategoryCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (fragment.categories != null) {
             ProductCategoryModel.DataBean bean =
-                    (ProductCategoryModel.DataBean) fragment.categories.get(group.indexOfChild(group.findViewById(checkedId)));
+                    fragment.categories.get(group.indexOfChild(group.findViewById(checkedId)));
             if (bean != null) {
                 if (fragment.goodsList != null) {
                     fragment.goodsList.clear();

@@ -45,7 +45,7 @@ class ShoppingCartStockCallback extends ResultCallback<String> {
                 // Otherwise the item's buy count becomes the surplus, e.g. 3 becomes "3".
                 if (surplus != 0) {
                     ShopCartModel.DataBean.ListBean bean =
-                            (ShopCartModel.DataBean.ListBean) fragment.cartModel.getData()
+                            fragment.cartModel.getData()
                                               .getList()
                                               .get(index);
                     if (bean != null) {
