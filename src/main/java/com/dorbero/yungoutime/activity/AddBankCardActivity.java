@@ -91,18 +91,18 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
      * last.
      */
     private void bindAreaPopup(View popupView) {
-        areaPicker = (AreaPicker) popupView.findViewById(R.id.ap_popup_area_areapicker);
-        TextView ensureTV = (TextView) popupView.findViewById(R.id.tv_popup_area_ensure);
-        TextView cancelTV = (TextView) popupView.findViewById(R.id.tv_popup_area_cancel);
+        areaPicker = popupView.findViewById(R.id.ap_popup_area_areapicker);
+        TextView ensureTV = popupView.findViewById(R.id.tv_popup_area_ensure);
+        TextView cancelTV = popupView.findViewById(R.id.tv_popup_area_cancel);
 
         ensureTV.setOnClickListener(this);
         cancelTV.setOnClickListener(this);
     }
 
     private void bindBankPopup(View popupView) {
-        bankPicker = (BankPicker) popupView.findViewById(R.id.ap_popup_area_bankpicker);
-        TextView ensureTV = (TextView) popupView.findViewById(R.id.tv_popup_bank_ensure);
-        TextView cancelTV = (TextView) popupView.findViewById(R.id.tv_popup_bank_cancel);
+        bankPicker = popupView.findViewById(R.id.ap_popup_area_bankpicker);
+        TextView ensureTV = popupView.findViewById(R.id.tv_popup_bank_ensure);
+        TextView cancelTV = popupView.findViewById(R.id.tv_popup_bank_cancel);
 
         ensureTV.setOnClickListener(this);
         cancelTV.setOnClickListener(this);

@@ -192,7 +192,7 @@ public class AddresActicity extends BaseActivity implements SwipeRefreshLayout.O
         // mode the fixed button does the adding.
         View view = LayoutInflater.from(this).inflate(R.layout.add_new_item, activity_address_rv, false);
         adapter.addFooterView(view);
-        RelativeLayout rl_addnewitem = (RelativeLayout) view.findViewById(R.id.add_new_item_rl);
+        RelativeLayout rl_addnewitem = view.findViewById(R.id.add_new_item_rl);
         rl_addnewitem.setOnClickListener(this);
         if (state == 0) {
             activity_address_fix_bt.setText("添加新地址");

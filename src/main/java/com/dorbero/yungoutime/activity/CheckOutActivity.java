@@ -16,7 +16,7 @@ public class CheckOutActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.loginwarn_dialog);
-        Button ok = (Button) this.findViewById(R.id.btn_ok);
+        Button ok = this.findViewById(R.id.btn_ok);
         ok.setOnClickListener(new CheckOutClickListener(this));
 
 

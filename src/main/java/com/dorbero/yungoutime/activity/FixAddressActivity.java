@@ -123,9 +123,9 @@ public class FixAddressActivity extends BaseActivity implements View.OnClickList
      */
     private void bindAreaPopup(View view)
     {
-        areaPicker = ((AreaPicker) view.findViewById(R.id.ap_popup_area_areapicker));
-        TextView ensureButton = ((TextView) view.findViewById(R.id.tv_popup_area_ensure));
-        TextView cancleButton = ((TextView) view.findViewById(R.id.tv_popup_area_cancel));
+        areaPicker = view.findViewById(R.id.ap_popup_area_areapicker);
+        TextView ensureButton = view.findViewById(R.id.tv_popup_area_ensure);
+        TextView cancleButton = view.findViewById(R.id.tv_popup_area_cancel);
         ensureButton.setOnClickListener(this);
         cancleButton.setOnClickListener(this);
     }

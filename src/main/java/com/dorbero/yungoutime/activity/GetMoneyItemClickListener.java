@@ -19,7 +19,7 @@ class GetMoneyItemClickListener implements BaseRecyclerAdapter.ItemClickListener
     public void onItemClick(int position, Object data, View  view) {
         activity.adapter.toggleSelection(position);
         // isChecked holds the state before this tap, and the box is then flipped to match the tap.
-        CheckBox checkBox = (CheckBox) view.findViewById(R.id.item_pay_cb);
+        CheckBox checkBox = view.findViewById(R.id.item_pay_cb);
         boolean isChecked = checkBox.isChecked();//当前状态
         checkBox.setChecked(!isChecked);//刷新设置相反的状态
         if(activity.selectedAccount==null){

@@ -198,33 +198,33 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
      * views.
      */
     private void bindViews(View headerView) {
-        goodsImageContainer = (FrameLayout) headerView.findViewById(R.id.fl_goods_image);
-        llCheckDetail = (LinearLayout) headerView.findViewById(R.id.ll_check_detail);
-        llPassAnnounce = (LinearLayout) headerView.findViewById(R.id.ll_pass_announce);
-        tvTitle = (TextView) headerView.findViewById(R.id.tv_title);
-        llOngoing = (LinearLayout) headerView.findViewById(R.id.ll_pd_doing);
-        rlCountdown = (RelativeLayout) headerView.findViewById(R.id.rl_countdown);
-        cvAnnounced = (CardView) headerView.findViewById(R.id.cv_has_announce);
-        pdJoinProgress = (ProgressBar) headerView.findViewById(R.id.pd_join_progress);
-        tvActualNum = (TextView) headerView.findViewById(R.id.tv_actual_num);
-        tvLeftNum = (TextView) headerView.findViewById(R.id.tv_left_num);
-        btnCalculate = (Button) headerView.findViewById(R.id.btn_calculate_detail);
-        tvCountdown = (TextView) headerView.findViewById(R.id.tv_countdown);
-        tvWinnerName = (TextView) headerView.findViewById(R.id.tv_winner_name);
-        tvWinnerId = (TextView) headerView.findViewById(R.id.tv_winner_id);
-        tvWinnerJoinCount = (TextView) headerView.findViewById(R.id.tv_winner_join_count);
-        tvAnnounceTime = (TextView) headerView.findViewById(R.id.tv_announce_time);
-        ivWinnerHeader = (ImageView) headerView.findViewById(R.id.iv_winner_header);
-        tvLuckNo = (TextView) headerView.findViewById(R.id.tv_luck_no);
-        btnHasAnnounceCalculate = (Button) headerView.findViewById(R.id.btn_hasannounce_calculate);
-        tvMiddleNoJoin = (TextView) headerView.findViewById(R.id.tv_middle_nojoin);
-        rlHasJoin = (RelativeLayout) headerView.findViewById(R.id.rl_has_join);
-        tvLeftJoinCount = (TextView) headerView.findViewById(R.id.tv_left_join_count);
-        llGraphicDetail = (LinearLayout) headerView.findViewById(R.id.ll_graphic_detail);
-        llOrderShare = (LinearLayout) headerView.findViewById(R.id.ll_order_share);
-        tvCountdownLeft = (TextView) headerView.findViewById(R.id.tv_countdown_left);
-        tvAllHistoryBeginTime = (TextView) headerView.findViewById(R.id.tv_all_history_begin_time);
-        llWinner = (LinearLayout) headerView.findViewById(R.id.ll_winner);
+        goodsImageContainer = headerView.findViewById(R.id.fl_goods_image);
+        llCheckDetail = headerView.findViewById(R.id.ll_check_detail);
+        llPassAnnounce = headerView.findViewById(R.id.ll_pass_announce);
+        tvTitle = headerView.findViewById(R.id.tv_title);
+        llOngoing = headerView.findViewById(R.id.ll_pd_doing);
+        rlCountdown = headerView.findViewById(R.id.rl_countdown);
+        cvAnnounced = headerView.findViewById(R.id.cv_has_announce);
+        pdJoinProgress = headerView.findViewById(R.id.pd_join_progress);
+        tvActualNum = headerView.findViewById(R.id.tv_actual_num);
+        tvLeftNum = headerView.findViewById(R.id.tv_left_num);
+        btnCalculate = headerView.findViewById(R.id.btn_calculate_detail);
+        tvCountdown = headerView.findViewById(R.id.tv_countdown);
+        tvWinnerName = headerView.findViewById(R.id.tv_winner_name);
+        tvWinnerId = headerView.findViewById(R.id.tv_winner_id);
+        tvWinnerJoinCount = headerView.findViewById(R.id.tv_winner_join_count);
+        tvAnnounceTime = headerView.findViewById(R.id.tv_announce_time);
+        ivWinnerHeader = headerView.findViewById(R.id.iv_winner_header);
+        tvLuckNo = headerView.findViewById(R.id.tv_luck_no);
+        btnHasAnnounceCalculate = headerView.findViewById(R.id.btn_hasannounce_calculate);
+        tvMiddleNoJoin = headerView.findViewById(R.id.tv_middle_nojoin);
+        rlHasJoin = headerView.findViewById(R.id.rl_has_join);
+        tvLeftJoinCount = headerView.findViewById(R.id.tv_left_join_count);
+        llGraphicDetail = headerView.findViewById(R.id.ll_graphic_detail);
+        llOrderShare = headerView.findViewById(R.id.ll_order_share);
+        tvCountdownLeft = headerView.findViewById(R.id.tv_countdown_left);
+        tvAllHistoryBeginTime = headerView.findViewById(R.id.tv_all_history_begin_time);
+        llWinner = headerView.findViewById(R.id.ll_winner);
     }
 
     /**
@@ -513,8 +513,8 @@ public class GoodsDetailActivity extends BaseActivity implements SwipeRefreshLay
 
         refreshCartCount();
 
-        flLoading = (FrameLayout) findViewById(R.id.fl_loading);
-        llLoading = (LinearLayout) findViewById(R.id.ll_loading);
+        flLoading = findViewById(R.id.fl_loading);
+        llLoading = findViewById(R.id.ll_loading);
 
         loadingHelper = new EmptyLoadingPager(AppContext.getContext(), flLoading, llLoading,
                 null, new GoodsDetailClickListener(this));

@@ -86,8 +86,8 @@ public class IndianaNumActivity extends BaseActivity implements View.OnClickList
      * @param view
      */
     private void bindHeader(View view) {
-        joinCountView = (TextView) view.findViewById(R.id.tv_join_count);
-        productNameView = (TextView) view.findViewById(R.id.tv_pd_name);
+        joinCountView = view.findViewById(R.id.tv_join_count);
+        productNameView = view.findViewById(R.id.tv_pd_name);
         //格式化文字,截取尾部子串长度
         String sJoinCount = SpanUtil.formatString(R.string.indiananum_activity_join_count_text, String.valueOf(memberCount));
         if (!TextUtils.isEmpty(sJoinCount)) {

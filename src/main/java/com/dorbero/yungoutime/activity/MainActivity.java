@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         FixedWidthNonCancelableDialog fixedWidthDialog = new FixedWidthNonCancelableDialog(this, dialogView, R.style.MyDialogCornerStyle);
         fixedWidthDialog.show();
 
-        Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+        Button btn_ok = dialogView.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(
                 new MainDialogDismissListener(this, fixedWidthDialog)
         );

@@ -98,9 +98,9 @@ public class NowRechargeActivity2 extends BaseActivity implements View.OnClickLi
         inputDialog = new FixedWidthDialog(this,
                 contentView, R.style.MyDialogCornerStyle);
         inputDialog.show();
-        final Button btn_ok = (Button) contentView.findViewById(R.id.btn_ok);
-        Button btn_cancle = (Button) contentView.findViewById(R.id.btn_cancle);
-        final EditText ed_input_price = (EditText) contentView.findViewById(R.id.ed_input_price);
+        final Button btn_ok = contentView.findViewById(R.id.btn_ok);
+        Button btn_cancle = contentView.findViewById(R.id.btn_cancle);
+        final EditText ed_input_price = contentView.findViewById(R.id.ed_input_price);
         btn_cancle.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -155,7 +155,7 @@ public class NowRechargeActivity2 extends BaseActivity implements View.OnClickLi
                         updating = false;
                         int checkedid = group.getCheckedRadioButtonId();
                         selectedId = checkedid;
-                        rb = (RadioButton) findViewById(checkedid);
+                        rb = findViewById(checkedid);
                         System.out.println("--text:" + rb.getText());
 
                     }
@@ -177,7 +177,7 @@ public class NowRechargeActivity2 extends BaseActivity implements View.OnClickLi
                             showInputMoneyDialog();
                         } else selectedId = checkedId;
 
-                        rb = (RadioButton) findViewById(checkedId);
+                        rb = findViewById(checkedId);
                         System.out.println("--text:" + rb.getText());
                     }
                 }

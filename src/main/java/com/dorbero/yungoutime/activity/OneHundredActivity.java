@@ -198,8 +198,8 @@ public class OneHundredActivity extends BaseActivity implements
 
 
         EmptyView emptyView = new EmptyView(AppContext.getContext());
-        loadingFrame = (FrameLayout)findViewById(R.id.fl_loading);
-        loadingLayout = (LinearLayout)findViewById(R.id.ll_loading);
+        loadingFrame = findViewById(R.id.fl_loading);
+        loadingLayout = findViewById(R.id.ll_loading);
 
         loadingHelper = new EmptyLoadingPager(AppContext.getContext(), loadingFrame,
                 loadingLayout, emptyView, new EmptyRetryListener(this));

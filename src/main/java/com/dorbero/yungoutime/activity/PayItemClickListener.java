@@ -19,7 +19,7 @@ class PayItemClickListener implements BaseRecyclerAdapter.ItemClickListener {
    */
   @Override public void onItemClick(int position, Object o, View view) {
     activity.payWayAdapter.selectPosition(position);
-    CheckBox cb = (CheckBox) view.findViewById(R.id.item_pay_cb);
+    CheckBox cb = view.findViewById(R.id.item_pay_cb);
     cb.setChecked(!cb.isChecked());
     if (o != null && o instanceof PaywayModel.DataBean) {
       PaywayModel.DataBean dataBean = (PaywayModel.DataBean) o;

@@ -16,7 +16,7 @@ class RedPacketItemListener implements ShopCartItemListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        CheckBox checkBox = (CheckBox) v.findViewById(R.id.item_checked);
+        CheckBox checkBox = v.findViewById(R.id.item_checked);
         // Each click flips the checkbox; pendingFlag mirrors its new state.
         if (checkBox.isChecked()) { // 判断点击时是否选中
             checkBox.setChecked(false);

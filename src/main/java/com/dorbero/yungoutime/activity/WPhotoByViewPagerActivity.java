@@ -19,7 +19,7 @@ public class WPhotoByViewPagerActivity extends BaseActivity {
     private PhotoPagerAdapter adapter;
 
     private void initViews() {
-        pager = (HackyViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
     }
 
     private void loadImages() {

@@ -145,13 +145,13 @@ public class AnnounceBeforeAdapter extends BaseRecyclerAdapter<AnnounceBeforeMod
 
         public AnnounceBeforeViewHolder(View itemView) {
             super(itemView);
-            avatarImage = (ImageView) itemView.findViewById(R.id.iv_header_image);
-            periodsText = (TextView) itemView.findViewById(R.id.tv_num_periods);
-            announceTimeText = (TextView) itemView.findViewById(R.id.tv_announce_time);
-            winnerNameText = (TextView) itemView.findViewById(R.id.tv_winning_username);
-            ipAddressText = (TextView) itemView.findViewById(R.id.tv_ip_address);
-            luckNumText = (TextView) itemView.findViewById(R.id.tv_luck_num);
-            joinCountText = (TextView) itemView.findViewById(R.id.tv_join_count);
+            avatarImage = itemView.findViewById(R.id.iv_header_image);
+            periodsText = itemView.findViewById(R.id.tv_num_periods);
+            announceTimeText = itemView.findViewById(R.id.tv_announce_time);
+            winnerNameText = itemView.findViewById(R.id.tv_winning_username);
+            ipAddressText = itemView.findViewById(R.id.tv_ip_address);
+            luckNumText = itemView.findViewById(R.id.tv_luck_num);
+            joinCountText = itemView.findViewById(R.id.tv_join_count);
         }
     }
 }

@@ -69,8 +69,8 @@ public class BankCardAdapter extends BaseAdapter {
         TextView bankNumText;
 
         public ViewHolder(View convertView) {
-            bankNameText = (TextView) convertView.findViewById(R.id.item_bank_name_tv);
-            bankNumText = (TextView) convertView.findViewById(R.id.item_bank_num_tv);
+            bankNameText = convertView.findViewById(R.id.item_bank_name_tv);
+            bankNumText = convertView.findViewById(R.id.item_bank_num_tv);
             convertView.setTag(this);
         }
     }

@@ -70,10 +70,10 @@ public class CommissionSourceAdapter extends BaseRecyclerAdapter<CommissionModel
 
         public CommissionSourceHolder(View itemView) {
             super(itemView);
-            serialNumView = (TextView) itemView.findViewById(R.id.tv_serial_num);
-            timeView = (TextView) itemView.findViewById(R.id.tv_serial_time);
-            sourceView = (TextView) itemView.findViewById(R.id.tv_serial_source);
-            moneyView = (TextView) itemView.findViewById(R.id.tv_money);
+            serialNumView = itemView.findViewById(R.id.tv_serial_num);
+            timeView = itemView.findViewById(R.id.tv_serial_time);
+            sourceView = itemView.findViewById(R.id.tv_serial_source);
+            moneyView = itemView.findViewById(R.id.tv_money);
         }
     }
 }

@@ -53,7 +53,7 @@ public class FunctionIconAdapter extends BaseRecyclerAdapter<ThreeInfoModel.Data
         private final ImageView icon;
         public FunctionViewHolder(View itemView) {
             super(itemView);
-            icon= (ImageView) itemView.findViewById(R.id.iv_function);
+            icon= itemView.findViewById(R.id.iv_function);
         }
     }
 }

@@ -41,14 +41,14 @@ public class GoingAdapter extends BaseRecyclerAdapter<IndianaRecordModel.DataBea
 
         public GoingViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.iv_goods_image);
-            periodText = (TextView) v.findViewById(R.id.tv_period);
-            titleText = (TextView) v.findViewById(R.id.tv_goods_title);
-            thisPeriodCountText = (TextView) v.findViewById(R.id.tv_this_period_count);
-            progressBar = (ProgressBar) v.findViewById(R.id.pd_announced_progress);
-            totalCountText = (TextView) v.findViewById(R.id.tv_total_count);
-            leftCountText = (TextView) v.findViewById(R.id.tv_left_count);
-            buyButton = (Button) v.findViewById(R.id.btn_buy);
+            imageView = v.findViewById(R.id.iv_goods_image);
+            periodText = v.findViewById(R.id.tv_period);
+            titleText = v.findViewById(R.id.tv_goods_title);
+            thisPeriodCountText = v.findViewById(R.id.tv_this_period_count);
+            progressBar = v.findViewById(R.id.pd_announced_progress);
+            totalCountText = v.findViewById(R.id.tv_total_count);
+            leftCountText = v.findViewById(R.id.tv_left_count);
+            buyButton = v.findViewById(R.id.btn_buy);
         }
     }
 

@@ -104,11 +104,11 @@ public class GoodsDetailJoinRecordAdapter extends BaseRecyclerAdapter<GoodsDetai
 
         public GoodsDetailJoinRecordHolder(View itemView) {
             super(itemView);
-            joinCountView = (TextView) itemView.findViewById(R.id.tv_goods_detail_item_join_count);
-            joinTimeView = (TextView) itemView.findViewById(R.id.tv_goods_detail_item_join_time);
-            avatarView = (ImageView) itemView.findViewById(R.id.iv_item_header_iv);
-            joinIpView = (TextView) itemView.findViewById(R.id.tv_goods_detail_item_join_ip);
-            nameView = (TextView) itemView.findViewById(R.id.tv_goods_detail_item_join_name);
+            joinCountView = itemView.findViewById(R.id.tv_goods_detail_item_join_count);
+            joinTimeView = itemView.findViewById(R.id.tv_goods_detail_item_join_time);
+            avatarView = itemView.findViewById(R.id.iv_item_header_iv);
+            joinIpView = itemView.findViewById(R.id.tv_goods_detail_item_join_ip);
+            nameView = itemView.findViewById(R.id.tv_goods_detail_item_join_name);
         }
     }
 }

@@ -40,7 +40,7 @@ public class IndianaNumAdapter extends BaseRecyclerAdapter<String> {
 
         public IndianaNumHolder(View itemView) {
             super(itemView);
-            numView = (TextView) itemView.findViewById(R.id.tv_indiana_no);
+            numView = itemView.findViewById(R.id.tv_indiana_no);
         }
     }
 }

@@ -132,12 +132,12 @@ public class IndianaProductAdapter extends BaseRecyclerAdapter<GoodsListModel.Da
 
         public IndianaProductHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_product_image);
-            nameView = (TextView) itemView.findViewById(R.id.tv_product_name);
-            progressTextView = (TextView) itemView.findViewById(R.id.tv_announced_progress);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pd_announced_progress);
-            goShoppingView = (ImageView) itemView.findViewById(R.id.iv_go_shopping);
-            classifyView = (TextView) itemView.findViewById(R.id.tv_goods_classfiy);
+            imageView = itemView.findViewById(R.id.iv_product_image);
+            nameView = itemView.findViewById(R.id.tv_product_name);
+            progressTextView = itemView.findViewById(R.id.tv_announced_progress);
+            progressBar = itemView.findViewById(R.id.pd_announced_progress);
+            goShoppingView = itemView.findViewById(R.id.iv_go_shopping);
+            classifyView = itemView.findViewById(R.id.tv_goods_classfiy);
         }
     }
 }

@@ -161,15 +161,15 @@ public class IndianaRecordAdapter extends BaseRecyclerAdapter<IndianaRecordModel
 
         public IndianaRecordViewHolder(View itemView) {
             super(itemView);
-            goodsImage = (ImageView) itemView.findViewById(R.id.iv_goods_image);
-            periodText = (TextView) itemView.findViewById(R.id.tv_period);
-            titleText = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            thisPeriodCountText = (TextView) itemView.findViewById(R.id.tv_this_period_count);
-            totalCountText = (TextView) itemView.findViewById(R.id.tv_this_total_count);
-            buyButton = (Button) itemView.findViewById(R.id.btn_buy);
+            goodsImage = itemView.findViewById(R.id.iv_goods_image);
+            periodText = itemView.findViewById(R.id.tv_period);
+            titleText = itemView.findViewById(R.id.tv_goods_title);
+            thisPeriodCountText = itemView.findViewById(R.id.tv_this_period_count);
+            totalCountText = itemView.findViewById(R.id.tv_this_total_count);
+            buyButton = itemView.findViewById(R.id.btn_buy);
 
-            winnerNameText = (TextView) itemView.findViewById(R.id.tv_winner_name);
-            luckNumText = (TextView) itemView.findViewById(R.id.tv_luck_num);
+            winnerNameText = itemView.findViewById(R.id.tv_winner_name);
+            luckNumText = itemView.findViewById(R.id.tv_luck_num);
         }
     }
 }

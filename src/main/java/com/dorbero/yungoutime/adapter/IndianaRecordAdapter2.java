@@ -253,21 +253,21 @@ public class IndianaRecordAdapter2 extends BaseRecyclerAdapter<IndianaRecordMode
         public IndianaRecordViewHolder(View itemView)
         {
             super(itemView);
-            this.goodsImage = (ImageView) itemView.findViewById(R.id.iv_goods_image);
-            this.periodView = (TextView) itemView.findViewById(R.id.tv_period);
-            this.titleView = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            this.thisPeriodCountView = (TextView) itemView.findViewById(R.id.tv_this_period_count);
-            this.thisTotalCountView = (TextView) itemView.findViewById(R.id.tv_this_total_count);
-            this.buyButton = (Button) itemView.findViewById(R.id.btn_buy);
-            this.buyNowButton = (Button) itemView.findViewById(R.id.btn_buy_now);
-            this.winnerNameView = (TextView) itemView.findViewById(R.id.tv_winner_name);
-            this.luckNumView = (TextView) itemView.findViewById(R.id.tv_luck_num);
-            this.announcingLayout = (LinearLayout) itemView.findViewById(R.id.ll_announceing);
-            this.hasAnnounceLayout = (LinearLayout) itemView.findViewById(R.id.ll_has_announce);
-            this.announcedProgress = (ProgressBar) itemView.findViewById(R.id.pd_announced_progress);
-            this.totalCountView = (TextView) itemView.findViewById(R.id.tv_total_count);
-            this.leftCountView = (TextView) itemView.findViewById(R.id.tv_left_count);
-            this.totalCountTopLayout = (LinearLayout) itemView.findViewById(R.id.ll_total_count_top);
+            this.goodsImage = itemView.findViewById(R.id.iv_goods_image);
+            this.periodView = itemView.findViewById(R.id.tv_period);
+            this.titleView = itemView.findViewById(R.id.tv_goods_title);
+            this.thisPeriodCountView = itemView.findViewById(R.id.tv_this_period_count);
+            this.thisTotalCountView = itemView.findViewById(R.id.tv_this_total_count);
+            this.buyButton = itemView.findViewById(R.id.btn_buy);
+            this.buyNowButton = itemView.findViewById(R.id.btn_buy_now);
+            this.winnerNameView = itemView.findViewById(R.id.tv_winner_name);
+            this.luckNumView = itemView.findViewById(R.id.tv_luck_num);
+            this.announcingLayout = itemView.findViewById(R.id.ll_announceing);
+            this.hasAnnounceLayout = itemView.findViewById(R.id.ll_has_announce);
+            this.announcedProgress = itemView.findViewById(R.id.pd_announced_progress);
+            this.totalCountView = itemView.findViewById(R.id.tv_total_count);
+            this.leftCountView = itemView.findViewById(R.id.tv_left_count);
+            this.totalCountTopLayout = itemView.findViewById(R.id.ll_total_count_top);
 
         }
     }

@@ -391,16 +391,16 @@ public class LastAnnounceAdapter extends BaseRecyclerAdapter<LastAnnounceModel2.
 
         public LastAnnounceViewHolder(View itemView) {
             super(itemView);
-            productImage = (ImageView) itemView.findViewById(R.id.iv_announce_product_image);
-            productName = (TextView) itemView.findViewById(R.id.tv_announce_product_name);
-            beingAnnounceLayout = (LinearLayout) itemView.findViewById(R.id.ll_being_announce);
-            beingAnnounceTime = (TextView) itemView.findViewById(R.id.tv_being_announce_time);
-            hasAnnounceLayout = (LinearLayout) itemView.findViewById(R.id.ll_has_announce);
-            winnerName = (TextView) itemView.findViewById(R.id.tv_winning_username);
-            joinCountText = (TextView) itemView.findViewById(R.id.tv_join_count);
-            luckNumText = (TextView) itemView.findViewById(R.id.tv_luck_num);
-            announceTimeText = (TextView) itemView.findViewById(R.id.tv_announce_time);
-            nowAnnounceText = (TextView) itemView.findViewById(R.id.tv_now_announce);
+            productImage = itemView.findViewById(R.id.iv_announce_product_image);
+            productName = itemView.findViewById(R.id.tv_announce_product_name);
+            beingAnnounceLayout = itemView.findViewById(R.id.ll_being_announce);
+            beingAnnounceTime = itemView.findViewById(R.id.tv_being_announce_time);
+            hasAnnounceLayout = itemView.findViewById(R.id.ll_has_announce);
+            winnerName = itemView.findViewById(R.id.tv_winning_username);
+            joinCountText = itemView.findViewById(R.id.tv_join_count);
+            luckNumText = itemView.findViewById(R.id.tv_luck_num);
+            announceTimeText = itemView.findViewById(R.id.tv_announce_time);
+            nowAnnounceText = itemView.findViewById(R.id.tv_now_announce);
         }
     }
 }

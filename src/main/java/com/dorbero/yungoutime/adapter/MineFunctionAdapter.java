@@ -40,7 +40,7 @@ public class MineFunctionAdapter extends BaseRecyclerAdapter<Integer> {
         private final ImageView iconView;
         public MineFunctionViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_function);
+            iconView = itemView.findViewById(R.id.iv_function);
         }
     }
 }

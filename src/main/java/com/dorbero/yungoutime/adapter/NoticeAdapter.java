@@ -61,10 +61,10 @@ public class NoticeAdapter extends BaseRecyclerAdapter<String> {
 
         public NoticeViewHolder(View itemView) {
             super(itemView);
-            titleLayout= (RelativeLayout) itemView.findViewById(R.id.item_recent_notice_top_title_rl);
-            downIcon = (ImageView) itemView.findViewById(R.id.item_recent_notice_down_iv);
-            upIcon = (ImageView) itemView.findViewById(R.id.item_recent_notice_up_iv);
-            contentLayout= (LinearLayout) itemView.findViewById(R.id.item_recent_notice_cotext_ll);
+            titleLayout= itemView.findViewById(R.id.item_recent_notice_top_title_rl);
+            downIcon = itemView.findViewById(R.id.item_recent_notice_down_iv);
+            upIcon = itemView.findViewById(R.id.item_recent_notice_up_iv);
+            contentLayout= itemView.findViewById(R.id.item_recent_notice_cotext_ll);
         }
     }
 }

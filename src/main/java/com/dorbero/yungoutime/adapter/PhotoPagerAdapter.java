@@ -46,7 +46,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // 用布局实体化了一个view,在这个view里面找到了ImageView的对象
         View imageLayout = inflater.inflate(R.layout.wphotobyviewpager_activity_item, container, false);
         if (imageLayout != null) {
-            final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+            final ImageView imageView = imageLayout.findViewById(R.id.image);
 
             // 图片加载完成后再通知 PhotoViewAttacher
             final PhotoViewAttacher photoAttacher = new PhotoViewAttacher(imageView);

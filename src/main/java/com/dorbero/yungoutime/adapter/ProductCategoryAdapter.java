@@ -54,8 +54,8 @@ public class ProductCategoryAdapter extends BaseRecyclerAdapter<ProductCategoryM
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_left_image);
-            nameView = (TextView) itemView.findViewById(R.id.tv_item_name);
+            image = itemView.findViewById(R.id.iv_left_image);
+            nameView = itemView.findViewById(R.id.tv_item_name);
         }
     }
 }

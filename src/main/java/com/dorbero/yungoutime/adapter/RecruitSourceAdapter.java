@@ -72,9 +72,9 @@ public class RecruitSourceAdapter extends BaseRecyclerAdapter<CommissionModel.Da
 
         public RecruitSourceViewHolder(View itemView) {
             super(itemView);
-            moneyView = (TextView) itemView.findViewById(R.id.tv_money);
-            dateView = (TextView) itemView.findViewById(R.id.tv_date);
-            serialNumberView = (TextView) itemView.findViewById(R.id.tv_serialnumber);
+            moneyView = itemView.findViewById(R.id.tv_money);
+            dateView = itemView.findViewById(R.id.tv_date);
+            serialNumberView = itemView.findViewById(R.id.tv_serialnumber);
         }
 
     }

@@ -48,11 +48,11 @@ public class RedPacketAdapter2 extends RecyclerView.Adapter {
 
         public RedPacketViewHolder(View view) {
             super(view);
-            this.moneyTagView = (TextView)view.findViewById(R.id.item_money_tage_tv);
-            this.nameView = (TextView)view.findViewById(R.id.red_packet_name_tv);
-            this.dateView = (TextView)view.findViewById(R.id.red_packet_date_tv);
-            this.canUseMoneyView = (TextView)view.findViewById(R.id.can_use_money_tv);
-            this.checkBox = (CheckBox)view.findViewById(R.id.item_checked);
+            this.moneyTagView = view.findViewById(R.id.item_money_tage_tv);
+            this.nameView = view.findViewById(R.id.red_packet_name_tv);
+            this.dateView = view.findViewById(R.id.red_packet_date_tv);
+            this.canUseMoneyView = view.findViewById(R.id.can_use_money_tv);
+            this.checkBox = view.findViewById(R.id.item_checked);
         }
     }
 

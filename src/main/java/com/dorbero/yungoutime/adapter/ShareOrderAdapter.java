@@ -140,16 +140,16 @@ public class ShareOrderAdapter extends BaseRecyclerAdapter<ShareOrderListModel.D
 
         public ShareOrderViewHolder(View view) {
             super(view);
-            this.dateView = (TextView) view.findViewById(R.id.share_order_item_date_tv);
-            this.contentView = (TextView) view.findViewById(R.id.item_share_order_des_tv);
-            this.issueNumView = (TextView) view.findViewById(R.id.share_order_ite_num_tv);
-            this.goodsNameView = (TextView) view.findViewById(R.id.item_share_order_name_tv);
-            this.titleView = (TextView) view.findViewById(R.id.item_share_order_content_tv);
-            this.nicknameView = (TextView) view.findViewById(R.id.share_order_ite_name_tv);
-            this.headImageView = (ImageView) view.findViewById(R.id.item_share_order_iv);
-            this.image1View = (ImageView) view.findViewById(R.id.item_share_order_img_iv01);
-            this.image2View = (ImageView) view.findViewById(R.id.item_share_order_img_iv02);
-            this.image3View = (ImageView) view.findViewById(R.id.item_share_order_img_iv03);
+            this.dateView = view.findViewById(R.id.share_order_item_date_tv);
+            this.contentView = view.findViewById(R.id.item_share_order_des_tv);
+            this.issueNumView = view.findViewById(R.id.share_order_ite_num_tv);
+            this.goodsNameView = view.findViewById(R.id.item_share_order_name_tv);
+            this.titleView = view.findViewById(R.id.item_share_order_content_tv);
+            this.nicknameView = view.findViewById(R.id.share_order_ite_name_tv);
+            this.headImageView = view.findViewById(R.id.item_share_order_iv);
+            this.image1View = view.findViewById(R.id.item_share_order_img_iv01);
+            this.image2View = view.findViewById(R.id.item_share_order_img_iv02);
+            this.image3View = view.findViewById(R.id.item_share_order_img_iv03);
         }
     }
 }

@@ -127,17 +127,17 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
 
         public ShopCartViewHolder(View view) {
             super(view);
-            this.remainingView = (TextView)view.findViewById(R.id.item_center_need_and_lat_tv);
-            this.goodsImageView = (ImageView)view.findViewById(R.id.item_shopcart_fragment_left_bg_iv);
-            this.titleView = (TextView)view.findViewById(R.id.item_top_title_tv);
-            this.personTimeView = (TextView)view.findViewById(R.id.item_center_need_all_tv);
-            this.classifyView = (TextView)view.findViewById(R.id.item_shopcart_fragment_left_top_type_iv);
-            this.checkBox = (CheckBox)view.findViewById(R.id.item_checked);
-            this.topJoinButton = (ShopcartButton)view.findViewById(R.id.join_person_sb_top);
-            this.bottomJoinButton = (ShopcartButton)view.findViewById(R.id.join_person_sb_bottom);
+            this.remainingView = view.findViewById(R.id.item_center_need_and_lat_tv);
+            this.goodsImageView = view.findViewById(R.id.item_shopcart_fragment_left_bg_iv);
+            this.titleView = view.findViewById(R.id.item_top_title_tv);
+            this.personTimeView = view.findViewById(R.id.item_center_need_all_tv);
+            this.classifyView = view.findViewById(R.id.item_shopcart_fragment_left_top_type_iv);
+            this.checkBox = view.findViewById(R.id.item_checked);
+            this.topJoinButton = view.findViewById(R.id.join_person_sb_top);
+            this.bottomJoinButton = view.findViewById(R.id.join_person_sb_bottom);
             this.itemBgView = view.findViewById(R.id.item_bg);
-            this.actionButton = (Button)view.findViewById(R.id.button_baowei_rl);
-            this.itemContainer = (RelativeLayout)view.findViewById(R.id.item_bg_rl);
+            this.actionButton = view.findViewById(R.id.button_baowei_rl);
+            this.itemContainer = view.findViewById(R.id.item_bg_rl);
         }
     }
 

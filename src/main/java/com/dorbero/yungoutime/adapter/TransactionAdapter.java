@@ -78,10 +78,10 @@ public class TransactionAdapter  extends BaseRecyclerAdapter<CommissionModel.Dat
         {
             super(itemView);
 
-            timeView = (TextView)itemView.findViewById(R.id.tv_transaction_time);
-            numberView = (TextView)itemView.findViewById(R.id.tv_transaction_no);
-            resourceView = (TextView)itemView.findViewById(R.id.tv_transaction_resource);
-            moneyView = (TextView)itemView.findViewById(R.id.tv_transaction_money);
+            timeView = itemView.findViewById(R.id.tv_transaction_time);
+            numberView = itemView.findViewById(R.id.tv_transaction_no);
+            resourceView = itemView.findViewById(R.id.tv_transaction_resource);
+            moneyView = itemView.findViewById(R.id.tv_transaction_money);
         }
     }
 }

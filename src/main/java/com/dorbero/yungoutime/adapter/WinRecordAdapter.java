@@ -231,19 +231,19 @@ public class WinRecordAdapter extends BaseRecyclerAdapter<WinRecordModel.DataBea
 
         public WinRecordViewHolder(View itemView) {
             super(itemView);
-            allNeedNumText = (TextView) itemView.findViewById(R.id.item_win_record_all_need_num_tv);
-            buttonText = (TextView) itemView.findViewById(R.id.button_tv);
-            showTimeText = (TextView) itemView.findViewById(R.id.item_win_record_show_time_num_tv);
-            titleText = (TextView) itemView.findViewById(R.id.acticity_win_record_top_title_tv);
-            luckNumText = (TextView) itemView.findViewById(R.id.item_win_record_luck_num_tv);
-            joinTimesText = (TextView) itemView.findViewById(R.id.item_win_record_join_times_num_tv);
-            leftImage = (ImageView) itemView.findViewById(R.id.acticity_win_record_left_img_iv);
-            commentImage = (ImageView) itemView.findViewById(R.id.comment_iv);
+            allNeedNumText = itemView.findViewById(R.id.item_win_record_all_need_num_tv);
+            buttonText = itemView.findViewById(R.id.button_tv);
+            showTimeText = itemView.findViewById(R.id.item_win_record_show_time_num_tv);
+            titleText = itemView.findViewById(R.id.acticity_win_record_top_title_tv);
+            luckNumText = itemView.findViewById(R.id.item_win_record_luck_num_tv);
+            joinTimesText = itemView.findViewById(R.id.item_win_record_join_times_num_tv);
+            leftImage = itemView.findViewById(R.id.acticity_win_record_left_img_iv);
+            commentImage = itemView.findViewById(R.id.comment_iv);
 
-            bottomLayout = (RelativeLayout) itemView.findViewById(R.id.bottom_sure_rl);
-            sureGoodsButton = (Button) itemView.findViewById(R.id.button_sure_goods);
-            lookTransButton = (Button) itemView.findViewById(R.id.button_look_trans);
-            sureAddressButton = (Button) itemView.findViewById(R.id.button_sure_address);
+            bottomLayout = itemView.findViewById(R.id.bottom_sure_rl);
+            sureGoodsButton = itemView.findViewById(R.id.button_sure_goods);
+            lookTransButton = itemView.findViewById(R.id.button_look_trans);
+            sureAddressButton = itemView.findViewById(R.id.button_sure_address);
 
 
         }

@@ -187,7 +187,7 @@ public class GetGoodsFragment extends BaseFragment implements SwipeRefreshLayout
         // right layout params while the adapter places it last.
         adapter.addFooterView(inflate);
         //添加新地址的点击事件
-        RelativeLayout add_new = (RelativeLayout) inflate.findViewById(R.id.add_new_item_rl);
+        RelativeLayout add_new = inflate.findViewById(R.id.add_new_item_rl);
         add_new.setOnClickListener(this);
         fragment_getgoods_rv.setItemAnimator(new DefaultItemAnimator());
     }

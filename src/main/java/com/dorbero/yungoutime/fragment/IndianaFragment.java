@@ -179,8 +179,8 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
 
     private void initList(View view) {
         //初始化loading view
-        loadingFrame = (FrameLayout) view.findViewById(R.id.fl_loading);
-        loadingLayout = (LinearLayout) view.findViewById(R.id.ll_loading);
+        loadingFrame = view.findViewById(R.id.fl_loading);
+        loadingLayout = view.findViewById(R.id.ll_loading);
         // The loading controller holds the application context rather than the activity.
         loadingController = new LoadingPager(getActivity().getApplicationContext(), loadingFrame, loadingLayout, new IndianaRetryListener(this));
         //tab style service
@@ -206,8 +206,8 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
      * 初始化头部：轮播、导航、中奖公告和排序栏
      */
     private void initSortViews(View view) {
-        bannerSwitcher = (FrameLayout) view.findViewById(R.id.fl_home_autoswitch);
-        middleNavList = (RecyclerView) view.findViewById(R.id.rv_middle_nav);
+        bannerSwitcher = view.findViewById(R.id.fl_home_autoswitch);
+        middleNavList = view.findViewById(R.id.rv_middle_nav);
         // The navigation menu is a grid of five columns.
         GridLayoutManager navLayoutManager = new GridLayoutManager(getContext(), 5);
         navLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -215,16 +215,16 @@ public class IndianaFragment extends BaseFragment implements SwipeRefreshLayout.
         navAdapter = new IndianaBannerAdapter(getActivity(), 1);
         middleNavList.setAdapter(navAdapter);
         navAdapter.setOnItemClickListener(new IndianaBannerClickListener(this));
-        winningVoiceView = (TextView) view.findViewById(R.id.tv_winning_voice);
-        sentimentLayout = (LinearLayout) view.findViewById(R.id.ll_sentiment);
-        lastestLayout = (LinearLayout) view.findViewById(R.id.ll_lastest);
-        progressLayout = (LinearLayout) view.findViewById(R.id.ll_progress);
-        priceLayout = (LinearLayout) view.findViewById(R.id.ll_price);
-        sentimentText = (TextView) view.findViewById(R.id.tv_sentiment);
-        lastestText = (TextView) view.findViewById(R.id.tv_lastest);
-        progressText = (TextView) view.findViewById(R.id.tv_progress);
-        priceText = (TextView) view.findViewById(R.id.tv_price);
-        priceArrow = (ImageView) view.findViewById(R.id.iv_up_and_down);
+        winningVoiceView = view.findViewById(R.id.tv_winning_voice);
+        sentimentLayout = view.findViewById(R.id.ll_sentiment);
+        lastestLayout = view.findViewById(R.id.ll_lastest);
+        progressLayout = view.findViewById(R.id.ll_progress);
+        priceLayout = view.findViewById(R.id.ll_price);
+        sentimentText = view.findViewById(R.id.tv_sentiment);
+        lastestText = view.findViewById(R.id.tv_lastest);
+        progressText = view.findViewById(R.id.tv_progress);
+        priceText = view.findViewById(R.id.tv_price);
+        priceArrow = view.findViewById(R.id.iv_up_and_down);
         // The sentiment tab starts selected, matching the default sort of "pv" DESC.
         sortPresenter.selectSortTab(getContext(), R.id.ll_sentiment, sentimentText, lastestText, progressText, priceText, priceArrow);
     }

@@ -95,13 +95,13 @@ public class LastAnnounceFragment extends BaseFragment implements SwipeRefreshLa
     private void initViews(View rootView) {
         // Reload empty view; taps on it go to LastAnnounceClickListener through loadingHelper.
         EmptyView emptyViewLayout = new EmptyView(AppContext.getContext());
-        TextView tv_empty_info = (TextView) emptyViewLayout.findViewById(R.id.tv_empty_info);
-        Button btn_emptyview = (Button) emptyViewLayout.findViewById(R.id.btn_emptyview);
+        TextView tv_empty_info = emptyViewLayout.findViewById(R.id.tv_empty_info);
+        Button btn_emptyview = emptyViewLayout.findViewById(R.id.btn_emptyview);
         tv_empty_info.setText(R.string.cmomon_empty_reload_text);
         btn_emptyview.setText(R.string.cmomon_empty_reload_btn_text);
 
-        loadingFrame = (FrameLayout) rootView.findViewById(R.id.fl_loading);
-        loadingLayout = (LinearLayout) rootView.findViewById(R.id.ll_loading);
+        loadingFrame = rootView.findViewById(R.id.fl_loading);
+        loadingLayout = rootView.findViewById(R.id.ll_loading);
         loadingHelper = new EmptyLoadingPager(AppContext.getContext(), loadingFrame, loadingLayout, emptyViewLayout, new LastAnnounceClickListener(this));
 
         // The cancel row in the shared layout is not used on this screen.

@@ -125,8 +125,8 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * @param rootView
      */
     private void initViews(View rootView) {
-        loadingFrame = (FrameLayout) rootView.findViewById(R.id.fl_loading);
-        loadingLayout = (LinearLayout) rootView.findViewById(R.id.ll_loading);
+        loadingFrame = rootView.findViewById(R.id.fl_loading);
+        loadingLayout = rootView.findViewById(R.id.ll_loading);
         // No empty view is given, so this screen has only loading and content states. Retries go
         // to MineRetryListener.
         loadingHelper = new EmptyLoadingPager(AppContext.getContext(), loadingFrame, loadingLayout, null, new MineRetryListener(this));
@@ -155,7 +155,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         //三方连接
         threeUrlView = LayoutInflater.from(getContext()).inflate(R.layout.mine_three_url, rv_mine, false);
-        RecyclerView threeUrlRecycler = (RecyclerView) threeUrlView.findViewById(R.id.rv_three_url);
+        RecyclerView threeUrlRecycler = threeUrlView.findViewById(R.id.rv_three_url);
         GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(), 3);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         threeUrlRecycler.setLayoutManager(layoutManager2);
@@ -297,15 +297,15 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * @param rootView
      */
     private void bindViews(View rootView) {
-        availableCommissionLayout = (LinearLayout) rootView.findViewById(R.id.ll_available_commission);
-        headerImage = (ImageView) rootView.findViewById(R.id.iv_header_image);
-        nickNameText = (TextView) rootView.findViewById(R.id.tv_nickName);
-        gradeNameText = (TextView) rootView.findViewById(R.id.tv_GradeName);
-        integralText = (TextView) rootView.findViewById(R.id.tv_integral);
-        shoppingCardText = (TextView) rootView.findViewById(R.id.tv_shopping_card);
-        availableCommissionText = (TextView) rootView.findViewById(R.id.tv_available_commission);
-        rechargeButton = (Button) rootView.findViewById(R.id.btn_recharge);
-        totalMoneyText = (TextView) rootView.findViewById(R.id.tv_total_money);
+        availableCommissionLayout = rootView.findViewById(R.id.ll_available_commission);
+        headerImage = rootView.findViewById(R.id.iv_header_image);
+        nickNameText = rootView.findViewById(R.id.tv_nickName);
+        gradeNameText = rootView.findViewById(R.id.tv_GradeName);
+        integralText = rootView.findViewById(R.id.tv_integral);
+        shoppingCardText = rootView.findViewById(R.id.tv_shopping_card);
+        availableCommissionText = rootView.findViewById(R.id.tv_available_commission);
+        rechargeButton = rootView.findViewById(R.id.btn_recharge);
+        totalMoneyText = rootView.findViewById(R.id.tv_total_money);
     }
 
     /**

@@ -57,8 +57,8 @@ public class ProductCategoryFragment extends BaseFragment implements SwipeRefres
 
 
     private void initView(View view) {
-        loadingLayout = (FrameLayout) view.findViewById(R.id.fl_loading);
-        emptyLayout = (LinearLayout) view.findViewById(R.id.ll_loading);
+        loadingLayout = view.findViewById(R.id.fl_loading);
+        emptyLayout = view.findViewById(R.id.ll_loading);
         // No empty view is passed here, unlike OneHandredFragment.
         loadingHelper = new EmptyLoadingPager(AppContext.getContext(), loadingLayout, emptyLayout, null, new ProductCategoryReloadListener(this));
 
@@ -100,7 +100,7 @@ public class ProductCategoryFragment extends BaseFragment implements SwipeRefres
     }
 
     private void initSearch(View headerView) {
-        searchLayout = (LinearLayout) headerView.findViewById(R.id.ll_search);
+        searchLayout = headerView.findViewById(R.id.ll_search);
     }
 
     private void initListeners(View view) {

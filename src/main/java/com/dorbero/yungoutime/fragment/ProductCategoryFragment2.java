@@ -150,10 +150,10 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
     }
 
     private void initViews(View view) {
-        loadingFrame = (FrameLayout) view.findViewById(R.id.fl_loading);
-        loadingLayout = (LinearLayout) view.findViewById(R.id.ll_loading);
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.fl_loading1);//空数据加载页
-        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.ll_loading1);
+        loadingFrame = view.findViewById(R.id.fl_loading);
+        loadingLayout = view.findViewById(R.id.ll_loading);
+        FrameLayout layout = view.findViewById(R.id.fl_loading1);//空数据加载页
+        LinearLayout layout1 = view.findViewById(R.id.ll_loading1);
         tabStyler = new TabStyleUpdater();//tab状态改变
 
         // The loading pager covers fl_loading while categories load. The empty pager covers

@@ -155,10 +155,10 @@ public class UpgradeChecker {
                 R.style.MyDialogCornerStyle);
         upgradeDialog.show();
 
-        Button okBtn = (Button) upDateView.findViewById(R.id.btn_ok);
-        Button canBtn = (Button) upDateView.findViewById(R.id.btn_cancle);
-        TextView versionText = (TextView) upDateView.findViewById(R.id.tv_version_info);
-        TextView contentText = (TextView) upDateView.findViewById(R.id.tv_update_detail);
+        Button okBtn = upDateView.findViewById(R.id.btn_ok);
+        Button canBtn = upDateView.findViewById(R.id.btn_cancle);
+        TextView versionText = upDateView.findViewById(R.id.tv_version_info);
+        TextView contentText = upDateView.findViewById(R.id.tv_update_detail);
 
         versionText.setText(version);
         contentText.setText(content);
@@ -200,8 +200,8 @@ public class UpgradeChecker {
         builder.setCancelable(false);
         builder.setTitle(R.string.download_update_dialog_tips);
         View dialogView = View.inflate(context, R.layout.upgrade_progress, null);
-        progressBar = (ProgressBar) dialogView.findViewById(R.id.upgrade_progress);
-        progressText = (TextView) dialogView.findViewById(R.id.tv_progress);
+        progressBar = dialogView.findViewById(R.id.upgrade_progress);
+        progressText = dialogView.findViewById(R.id.tv_progress);
         builder.setView(dialogView);
         builder.setNegativeButton(R.string.download_update_dialog_cancle,
                 new CancelDownloadListener(this));

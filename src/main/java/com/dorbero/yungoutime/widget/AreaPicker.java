@@ -62,13 +62,13 @@ public class AreaPicker extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         LayoutInflater.from(getContext()).inflate(R.layout.city_picker, this);
-        provinceWheel = (WheelView) findViewById(R.id.province);
+        provinceWheel = findViewById(R.id.province);
         provinceWheel.setData(provinces);
         provinceWheel.setDefault(0);
         String province = provinces.get(0);
         ArrayList<String> districts = areaData.getDistricts(province);
-        cityWheel = (WheelView) findViewById(R.id.city);
-        areaWheel = (WheelView) findViewById(R.id.area);
+        cityWheel = findViewById(R.id.city);
+        areaWheel = findViewById(R.id.area);
         cityWheel.setData(districts);
         cityWheel.setDefault(0);
 

@@ -53,7 +53,7 @@ public class BankPicker extends LinearLayout {
         super.onFinishInflate();
         LayoutInflater.from(getContext()).inflate(R.layout.bank_picker, this);
 
-        bankWheel = (WheelView) findViewById(R.id.bank);
+        bankWheel = findViewById(R.id.bank);
         bankWheel.setData(banks);
         bankWheel.setDefault(0);
     }

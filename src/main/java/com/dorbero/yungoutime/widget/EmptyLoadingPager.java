@@ -28,7 +28,7 @@ public class EmptyLoadingPager {
         // shows the content.
         if (emptyV != null) {
             emptyView = emptyV;
-            Button emptyButton = (Button) emptyView.findViewById(R.id.btn_emptyview);
+            Button emptyButton = emptyView.findViewById(R.id.btn_emptyview);
             if (emptyButton != null) {
                 // The empty view's button is optional. Its clicks go to the same onRetryClick as
                 // the error button, told apart only by the view passed in.
@@ -40,7 +40,7 @@ public class EmptyLoadingPager {
         }
         loadingView = View.inflate(context, R.layout.pager_loading, null);
         errorView = View.inflate(context, R.layout.pager_error, null);
-        reloadButton = (Button) errorView.findViewById(R.id.btn_reload);
+        reloadButton = errorView.findViewById(R.id.btn_reload);
         container.addView(loadingView);
         container.addView(errorView);
 

@@ -54,8 +54,8 @@ public class EmptyView extends LinearLayout {
     private void initView(Context context) {
         // Every constructor calls this, so the child fields are set during construction.
         View.inflate(context, R.layout.pager_empty_common, this);
-        iconView = (ImageView) findViewById(R.id.iv_empty);
-        infoView = (TextView) findViewById(R.id.tv_empty_info);
-        actionButton = (Button) findViewById(R.id.btn_emptyview);
+        iconView = findViewById(R.id.iv_empty);
+        infoView = findViewById(R.id.tv_empty_info);
+        actionButton = findViewById(R.id.btn_emptyview);
     }
 }

@@ -24,7 +24,7 @@ public class LoadingPager {
         contentView = contentV;
         loadingView = View.inflate(context, R.layout.pager_loading, null);
         errorView = View.inflate(context, R.layout.pager_error, null);
-        reloadButton = (Button) errorView.findViewById(R.id.btn_reload);
+        reloadButton = errorView.findViewById(R.id.btn_reload);
         container.addView(loadingView);
         // The error view is added last, so within the FrameLayout it draws over the loading view.
         container.addView(errorView);

@@ -73,10 +73,10 @@ public class MyTitle extends RelativeLayout {
 
     private void initView(Context context) {
         View.inflate(context, R.layout.widget_mytitle, this);
-        leftText = (TextView) findViewById(R.id.tv_left);
-        middleText = (TextView) findViewById(R.id.tv_middle);
-        rightText = (TextView) findViewById(R.id.tv_right);
-        titleLayout = (RelativeLayout) findViewById(R.id.rl_title);
-        cancelLayout = (LinearLayout) findViewById(R.id.ll_cancle);
+        leftText = findViewById(R.id.tv_left);
+        middleText = findViewById(R.id.tv_middle);
+        rightText = findViewById(R.id.tv_right);
+        titleLayout = findViewById(R.id.rl_title);
+        cancelLayout = findViewById(R.id.ll_cancle);
     }
 }

@@ -19,8 +19,8 @@ public class NewPackDialog extends Dialog implements View.OnClickListener{
         this.listener = listener;
         View view = View.inflate(context, R.layout.dialog_new_pack, null);
         setContentView(view);
-        ImageView closeIv = (ImageView) view.findViewById(R.id.close_iv);
-        TextView textTv = (TextView) view.findViewById(R.id.dialog_text_tv);
+        ImageView closeIv = view.findViewById(R.id.close_iv);
+        TextView textTv = view.findViewById(R.id.dialog_text_tv);
         closeIv.setOnClickListener(this);
         // A null text leaves the layout's own text in place.
         if (textString != null) {

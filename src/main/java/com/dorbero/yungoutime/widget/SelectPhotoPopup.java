@@ -37,9 +37,9 @@ public class SelectPhotoPopup extends PopupWindow {
     }
 
     private void bindViews(View view) {
-        photoButton = (Button) view.findViewById(R.id.btn_go_photo);
-        albumButton = (Button) view.findViewById(R.id.btn_go_album);
-        cancelButton = (Button) view.findViewById(R.id.btn_cancle);
+        photoButton = view.findViewById(R.id.btn_go_photo);
+        albumButton = view.findViewById(R.id.btn_go_album);
+        cancelButton = view.findViewById(R.id.btn_cancle);
     }
 
     private void setupViews(View view) {

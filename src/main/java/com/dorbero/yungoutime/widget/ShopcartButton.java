@@ -73,9 +73,9 @@ public class ShopcartButton extends RelativeLayout implements View.OnClickListen
 
     private void initView(Context context) {
         View.inflate(context, R.layout.shopcartbutton, this);
-        minusLayout = (RelativeLayout) findViewById(R.id.item_button_left_rl);
-        countInput = (EditText) findViewById(R.id.item_button_center_tv);
-        plusLayout = (RelativeLayout) findViewById(R.id.item_button_right_rl);
+        minusLayout = findViewById(R.id.item_button_left_rl);
+        countInput = findViewById(R.id.item_button_center_tv);
+        plusLayout = findViewById(R.id.item_button_right_rl);
         // 从输入框的文字得到默认值
         selectedCount = Integer.valueOf(countInput.getText().toString());
         countInput.setOnEditorActionListener(this);

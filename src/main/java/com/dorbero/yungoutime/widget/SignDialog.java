@@ -23,13 +23,13 @@ public class SignDialog extends Dialog implements View.OnClickListener{
         this.listener = listener;
         View view = View.inflate(context, R.layout.dialog_sign, null);
         setContentView(view);
-        ImageView closeIv = (ImageView) view.findViewById(R.id.dialog_sign_close_iv);
-        ImageView oneDayIv = (ImageView) view.findViewById(R.id.dialog_sign_oneday_iv);
-        ImageView dayIv = (ImageView) view.findViewById(R.id.dialog_sign_day_iv);
-        TextView dayBeforeTv = (TextView) view.findViewById(R.id.day_befor_tv);
-        TextView dayLaterTv = (TextView) view.findViewById(R.id.day_leter_tv);
-        TextView daySignTv = (TextView) view.findViewById(R.id.day_sign_tv);
-        TextView integrationTv = (TextView) view.findViewById(R.id.integration_oneday_tv);
+        ImageView closeIv = view.findViewById(R.id.dialog_sign_close_iv);
+        ImageView oneDayIv = view.findViewById(R.id.dialog_sign_oneday_iv);
+        ImageView dayIv = view.findViewById(R.id.dialog_sign_day_iv);
+        TextView dayBeforeTv = view.findViewById(R.id.day_befor_tv);
+        TextView dayLaterTv = view.findViewById(R.id.day_leter_tv);
+        TextView daySignTv = view.findViewById(R.id.day_sign_tv);
+        TextView integrationTv = view.findViewById(R.id.integration_oneday_tv);
 
         closeIv.setOnClickListener(this);
 

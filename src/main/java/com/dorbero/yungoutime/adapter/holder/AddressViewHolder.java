@@ -33,23 +33,23 @@ public class AddressViewHolder extends HeaderFooterViewHolder {
         super(itemView);
 
         //我的地址item
-        numberView = (TextView) itemView.findViewById(R.id.item_address_num_tv);
-        defaultTagView = (TextView) itemView.findViewById(R.id.moren_tv);
-        addressView = (TextView) itemView.findViewById(R.id.item_address_add_tv);
-        nameView = (TextView) itemView.findViewById(R.id.item_address_name_tv);
+        numberView = itemView.findViewById(R.id.item_address_num_tv);
+        defaultTagView = itemView.findViewById(R.id.moren_tv);
+        addressView = itemView.findViewById(R.id.item_address_add_tv);
+        nameView = itemView.findViewById(R.id.item_address_name_tv);
 
         //编辑
-        editLayout = (LinearLayout) itemView.findViewById(R.id.item_address_edit_ll);
-        setDefaultLayout = (LinearLayout) itemView.findViewById(R.id.item_address_isdef_ll);
-        deleteLayout = (LinearLayout) itemView.findViewById(R.id.item_address_delete_ll);
+        editLayout = itemView.findViewById(R.id.item_address_edit_ll);
+        setDefaultLayout = itemView.findViewById(R.id.item_address_isdef_ll);
+        deleteLayout = itemView.findViewById(R.id.item_address_delete_ll);
 
-        topLayout = (LinearLayout) itemView.findViewById(R.id.item_address_top_ll);
+        topLayout = itemView.findViewById(R.id.item_address_top_ll);
         // item_checked and item_left_checked are two distinct check boxes, kept in separate
         // fields.
-        checkBox = (CheckBox) itemView.findViewById(R.id.item_checked);
+        checkBox = itemView.findViewById(R.id.item_checked);
 
-        leftCheckBox = (CheckBox) itemView.findViewById(R.id.item_left_checked);
-        bottomLayout = (RelativeLayout) itemView.findViewById(R.id.item_buttom_rl);
-        editRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.edit_rl);
+        leftCheckBox = itemView.findViewById(R.id.item_left_checked);
+        bottomLayout = itemView.findViewById(R.id.item_buttom_rl);
+        editRelativeLayout = itemView.findViewById(R.id.edit_rl);
     }
 }

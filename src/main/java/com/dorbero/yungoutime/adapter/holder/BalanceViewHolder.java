@@ -16,7 +16,7 @@ public class BalanceViewHolder extends HeaderFooterViewHolder
     public BalanceViewHolder(View itemView)
     {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.item_balance_name_tv);
-        countView = (TextView) itemView.findViewById(R.id.goods_count_tv);
+        nameView = itemView.findViewById(R.id.item_balance_name_tv);
+        countView = itemView.findViewById(R.id.goods_count_tv);
     }
 }

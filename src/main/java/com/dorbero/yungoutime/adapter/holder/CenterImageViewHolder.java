@@ -20,13 +20,13 @@ public class CenterImageViewHolder extends HeaderFooterViewHolder
     public CenterImageViewHolder(View itemView)
     {
         super(itemView);
-        centerBigImage = (ImageView) itemView.findViewById(R.id.center_big_iv);
-        centerSmallImage = (ImageView) itemView.findViewById(R.id.center_small_iv);
+        centerBigImage = itemView.findViewById(R.id.center_big_iv);
+        centerSmallImage = itemView.findViewById(R.id.center_small_iv);
         // halfView and lineView stay plain View, so any widget type under those IDs works without
         // a cast.
         halfView=itemView.findViewById(R.id.half_view);
         lineView = itemView.findViewById(R.id.view_line);
-        topMsgView = (TextView) itemView.findViewById(R.id.top_msg_tv);
-        bottomMsgView = (TextView) itemView.findViewById(R.id.bottom_msg_tv);
+        topMsgView = itemView.findViewById(R.id.top_msg_tv);
+        bottomMsgView = itemView.findViewById(R.id.bottom_msg_tv);
     }
 }

@@ -21,8 +21,8 @@ public class CircleImageViewHolder extends HeaderFooterViewHolder
     public CircleImageViewHolder(View itemView)
     {
         super(itemView);
-        avatarView = (CircleImageView) itemView.findViewById(R.id.iv_middle_nav);
-        titleView = (TextView) itemView.findViewById(R.id.tv_middle_nav);
+        avatarView = itemView.findViewById(R.id.iv_middle_nav);
+        titleView = itemView.findViewById(R.id.tv_middle_nav);
 
     }
 }

@@ -16,8 +16,8 @@ public class DateStateViewHolder extends HeaderFooterViewHolder
     public DateStateViewHolder(View itemView)
     {
         super(itemView);
-        dateView = (TextView) itemView.findViewById(R.id.date_tv);
-        stateView = (TextView) itemView.findViewById(R.id.state_tv);
-        moneyView = (TextView) itemView.findViewById(R.id.money_tv);
+        dateView = itemView.findViewById(R.id.date_tv);
+        stateView = itemView.findViewById(R.id.state_tv);
+        moneyView = itemView.findViewById(R.id.money_tv);
     }
 }

@@ -19,12 +19,12 @@ public class GoodsJoinViewHolder extends HeaderFooterViewHolder
     public GoodsJoinViewHolder(View itemView)
     {
         super(itemView);
-        joinTimeView = (TextView) itemView.findViewById(R.id.goods_join_time_tv);
-        dataView = (TextView) itemView.findViewById(R.id.goods_data_tv);
-        joinTimesView = (TextView) itemView.findViewById(R.id.goods_join_times_tv);
-        allNeedsView= (TextView) itemView.findViewById(R.id.item_more_join_all_needs_tv);
-        nameView= (TextView) itemView.findViewById(R.id.goods_name_tv);
-        imageView = (ImageView) itemView.findViewById(R.id.goods_image_iv);
+        joinTimeView = itemView.findViewById(R.id.goods_join_time_tv);
+        dataView = itemView.findViewById(R.id.goods_data_tv);
+        joinTimesView = itemView.findViewById(R.id.goods_join_times_tv);
+        allNeedsView= itemView.findViewById(R.id.item_more_join_all_needs_tv);
+        nameView= itemView.findViewById(R.id.goods_name_tv);
+        imageView = itemView.findViewById(R.id.goods_image_iv);
 
     }
 }

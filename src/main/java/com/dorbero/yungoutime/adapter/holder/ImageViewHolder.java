@@ -16,6 +16,6 @@ public class ImageViewHolder extends HeaderFooterViewHolder
     public ImageViewHolder(View itemView)
     {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.item_iv);
+        imageView = itemView.findViewById(R.id.item_iv);
     }
 }

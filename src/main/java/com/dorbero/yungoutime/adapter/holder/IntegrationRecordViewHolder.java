@@ -15,9 +15,9 @@ public class IntegrationRecordViewHolder extends HeaderFooterViewHolder {
 
     public IntegrationRecordViewHolder(View itemView) {
         super(itemView);
-        comeFromView = (TextView) itemView.findViewById(R.id.item_my_integration_come_from_tv);
-        topDataView = (TextView) itemView.findViewById(R.id.item_top_data_tv);
-        boutDataView = (TextView) itemView.findViewById(R.id.item_bout_data_tv);
-        integrationView = (TextView) itemView.findViewById(R.id.intergtation_tv);
+        comeFromView = itemView.findViewById(R.id.item_my_integration_come_from_tv);
+        topDataView = itemView.findViewById(R.id.item_top_data_tv);
+        boutDataView = itemView.findViewById(R.id.item_bout_data_tv);
+        integrationView = itemView.findViewById(R.id.intergtation_tv);
     }
 }

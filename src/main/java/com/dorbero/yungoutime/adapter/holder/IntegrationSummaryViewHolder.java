@@ -16,9 +16,9 @@ public class IntegrationSummaryViewHolder extends HeaderFooterViewHolder {
 
     public IntegrationSummaryViewHolder(View itemView) {
         super(itemView);
-        comeFromView = (TextView) itemView.findViewById(R.id.item_my_integration_come_from_tv);
-        topDataView = (TextView) itemView.findViewById(R.id.data_top_tv);
-        btnDataView = (TextView) itemView.findViewById(R.id.data_btn_tv);
-        integrationView = (TextView) itemView.findViewById(R.id.integration_tv);
+        comeFromView = itemView.findViewById(R.id.item_my_integration_come_from_tv);
+        topDataView = itemView.findViewById(R.id.data_top_tv);
+        btnDataView = itemView.findViewById(R.id.data_btn_tv);
+        integrationView = itemView.findViewById(R.id.integration_tv);
     }
 }

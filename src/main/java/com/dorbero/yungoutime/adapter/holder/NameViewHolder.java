@@ -16,6 +16,6 @@ public class NameViewHolder extends HeaderFooterViewHolder
     public NameViewHolder(View itemView)
     {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.text_name);
+        nameView = itemView.findViewById(R.id.text_name);
     }
 }

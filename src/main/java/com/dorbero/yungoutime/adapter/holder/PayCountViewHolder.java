@@ -23,10 +23,10 @@ public class PayCountViewHolder extends HeaderFooterViewHolder
     public PayCountViewHolder(View itemView)
     {
         super(itemView);
-        rootLayout = (RelativeLayout) itemView.findViewById(R.id.item_pay_rl);
-        iconView = (ImageView) itemView.findViewById(R.id.item_pay_iv);
-        nameView = (TextView) itemView.findViewById(R.id.item_pay_name);
-        countView = (TextView) itemView.findViewById(R.id.item_pay_num);
-        checkBox = (CheckBox) itemView.findViewById(R.id.item_pay_cb);
+        rootLayout = itemView.findViewById(R.id.item_pay_rl);
+        iconView = itemView.findViewById(R.id.item_pay_iv);
+        nameView = itemView.findViewById(R.id.item_pay_name);
+        countView = itemView.findViewById(R.id.item_pay_num);
+        checkBox = itemView.findViewById(R.id.item_pay_cb);
     }
 }

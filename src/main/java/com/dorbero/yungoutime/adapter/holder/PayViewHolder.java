@@ -23,9 +23,9 @@ public class PayViewHolder extends HeaderFooterViewHolder
     public PayViewHolder(View itemView)
     {
         super(itemView);
-        rootLayout = (RelativeLayout) itemView.findViewById(R.id.item_pay_rl);
-        iconView = (ImageView) itemView.findViewById(R.id.item_pay_iv);
-        nameView = (TextView) itemView.findViewById(R.id.item_pay_name);
-        checkBox = (CheckBox) itemView.findViewById(R.id.item_pay_cb);
+        rootLayout = itemView.findViewById(R.id.item_pay_rl);
+        iconView = itemView.findViewById(R.id.item_pay_iv);
+        nameView = itemView.findViewById(R.id.item_pay_name);
+        checkBox = itemView.findViewById(R.id.item_pay_cb);
     }
 }

@@ -17,12 +17,12 @@ public class RedPacketViewHolder extends HeaderFooterViewHolder {
 
     public RedPacketViewHolder(View itemView) {
         super(itemView);
-        tagView = (TextView) itemView.findViewById(R.id.item_money_tage_tv);
-        canUseMoneyView = (TextView) itemView.findViewById(R.id.can_use_money_tv);
-        packetNameView = (TextView) itemView.findViewById(R.id.red_packet_name_tv);
-        packetDateView = (TextView) itemView.findViewById(R.id.red_packet_date_tv);
-        canUseView = (TextView) itemView.findViewById(R.id.red_packet_can_use_tv);
-        typeView = (TextView) itemView.findViewById(R.id.type_red_pac_tv);
-        imageView = (ImageView) itemView.findViewById(R.id.item_red_packet_iv);
+        tagView = itemView.findViewById(R.id.item_money_tage_tv);
+        canUseMoneyView = itemView.findViewById(R.id.can_use_money_tv);
+        packetNameView = itemView.findViewById(R.id.red_packet_name_tv);
+        packetDateView = itemView.findViewById(R.id.red_packet_date_tv);
+        canUseView = itemView.findViewById(R.id.red_packet_can_use_tv);
+        typeView = itemView.findViewById(R.id.type_red_pac_tv);
+        imageView = itemView.findViewById(R.id.item_red_packet_iv);
     }
 }

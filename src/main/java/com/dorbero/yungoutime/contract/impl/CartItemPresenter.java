@@ -17,7 +17,7 @@ public class CartItemPresenter implements CartItemContract {
         // amount is the displayed total and must parse as an integer. Each toggle moves it by one,
         // e.g. "3" becomes "2" on uncheck.
         int count = Integer.valueOf(amount);
-        CheckBox cb = (CheckBox) view.findViewById(R.id.item_checked);
+        CheckBox cb = view.findViewById(R.id.item_checked);
         if (cb.isChecked()) {
             cb.setChecked(false);
             // Removes by String equality, dropping the first entry equal to the position text.

@@ -183,9 +183,9 @@ public class CommissionListPresenter implements ListContract {
     @Override
     public void showEmptyView(FrameLayout contentLayout, LinearLayout emptyView) {
         EmptyView ev = new EmptyView(AppContext.getContext());
-        TextView tv = (TextView) ev.findViewById(R.id.tv_empty_info);
-        ImageView imageView = (ImageView) ev.findViewById(R.id.iv_empty);
-        Button btnRefresh = (Button) ev.findViewById(R.id.btn_emptyview);
+        TextView tv = ev.findViewById(R.id.tv_empty_info);
+        ImageView imageView = ev.findViewById(R.id.iv_empty);
+        Button btnRefresh = ev.findViewById(R.id.btn_emptyview);
         // Default texts are set first, then overridden per screen. RecruitPartnerSourceFragment
         // keeps the defaults.
         btnRefresh.setText(R.string.cmomon_error_text03);

@@ -175,7 +175,7 @@ public class IndianaRecordPresenter implements PagedListContract {
     public void showEmptyView(FrameLayout realContainer, LinearLayout emptyContainer) {
 
         EmptyView emptyView = new EmptyView(AppContext.getContext());
-        TextView emptyTextView = (TextView) emptyView.findViewById(R.id.tv_empty_info);
+        TextView emptyTextView = emptyView.findViewById(R.id.tv_empty_info);
         emptyTextView.setText(R.string.indianarecord_activity_emptyview_text);
 
         statusView = new EmptyLoadingPager(AppContext.getContext(), realContainer, emptyContainer, emptyView, new RecordEmptyClickListener(this));

@@ -66,8 +66,8 @@ public class BannerPagerView
 
     private View inflateView() {
         View view = View.inflate(context, R.layout.home_viewpager, null);
-        viewPager = (ViewPager) view.findViewById(R.id.home_viewpager);
-        pointContainer = (LinearLayout) view.findViewById(R.id.ll_home_viewpager_pointContainer);
+        viewPager = view.findViewById(R.id.home_viewpager);
+        pointContainer = view.findViewById(R.id.ll_home_viewpager_pointContainer);
         return view;
     }
 

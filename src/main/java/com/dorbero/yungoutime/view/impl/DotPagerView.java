@@ -54,8 +54,8 @@ public class DotPagerView<T extends PagerAdapter>
 
     private View inflateView() {
         View view = View.inflate(context, layoutId, null);
-        viewPager = (ViewPager) view.findViewById(R.id.home_viewpager);
-        pointContainer = (LinearLayout) view.findViewById(R.id.ll_home_viewpager_pointContainer);
+        viewPager = view.findViewById(R.id.home_viewpager);
+        pointContainer = view.findViewById(R.id.ll_home_viewpager_pointContainer);
         return view;
     }
 
