@@ -158,8 +158,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ProgressUtil.showDialog(this, R.string.data_is_login);
         // The SDK is initialised before a platform is looked up by name.
         ShareSDK.initSDK(this);
-        String platformName = platName;
-        Platform platform = ShareSDK.getPlatform(platformName);
+        Platform platform = ShareSDK.getPlatform(platName);
         ShareLoginHelper helper = new ShareLoginHelper();
         helper.setPlatformName(platform.getName());
         ProgressUtil.dismissDialog();

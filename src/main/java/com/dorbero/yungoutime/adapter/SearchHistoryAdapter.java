@@ -25,8 +25,7 @@ public class SearchHistoryAdapter extends BaseRecyclerAdapter<String> {
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // This uses the same item_search layout and NameViewHolder as SearchKeywordAdapter.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
-        NameViewHolder nameViewHolder = new NameViewHolder(view);
-        return nameViewHolder;
+        return new NameViewHolder(view);
     }
 
     @Override

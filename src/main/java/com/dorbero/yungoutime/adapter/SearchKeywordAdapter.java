@@ -25,8 +25,7 @@ public class SearchKeywordAdapter extends BaseRecyclerAdapter<SearchModel.DataBe
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
-        NameViewHolder nameViewHolder = new NameViewHolder(view);
-        return nameViewHolder;
+        return new NameViewHolder(view);
     }
 
     @Override

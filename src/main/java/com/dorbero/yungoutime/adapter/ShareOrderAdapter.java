@@ -31,8 +31,7 @@ public class ShareOrderAdapter extends BaseRecyclerAdapter<ShareOrderListModel.D
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_order, parent,
                 false);
-        ShareOrderViewHolder shareOrderViewHolder = new ShareOrderViewHolder(view);
-        return shareOrderViewHolder;
+        return new ShareOrderViewHolder(view);
     }
 
     @Override

@@ -212,9 +212,8 @@ public class TransAlipayFragment extends BaseFragment implements View.OnClickLis
 
     @Subscribe
     public void onEventMainThread(CountHolder count) {
-        int _count = count.getCount();
         // Only a count of 4 reloads the account; every other value is ignored.
-        switch (_count) {
+        switch (count.getCount()) {
             case 4:
                 loadAlipayInfo();
                 break;
