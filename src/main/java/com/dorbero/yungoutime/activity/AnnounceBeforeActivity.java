@@ -76,7 +76,7 @@ public class AnnounceBeforeActivity extends BaseActivity implements SwipeRefresh
         layoutManager = new LinearLayoutManager(AppContext.getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_product.setLayoutManager(layoutManager);
-        rv_product.addItemDecoration(new DividerItemDecoration(this, 1));
+        rv_product.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new AnnounceBeforeAdapter();
         rv_product.setAdapter(adapter);
     }

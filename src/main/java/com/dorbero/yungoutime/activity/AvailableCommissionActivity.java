@@ -1,6 +1,7 @@
 package com.dorbero.yungoutime.activity;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -66,7 +67,7 @@ public class AvailableCommissionActivity extends BaseActivity implements View.On
         viewpager.setAdapter(recordPagerAdapter);
         viewpager.setCurrentItem(0);
         tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        tabs.setTypeface(null, 0);
+        tabs.setTypeface(null, Typeface.NORMAL);
         tabs.setViewPager(viewpager);
         tabs.setOnPageChangeListener(new CommissionPageListener(this));
     }

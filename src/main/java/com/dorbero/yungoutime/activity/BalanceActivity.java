@@ -140,14 +140,14 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         activity_selete_list_rv.setLayoutManager(layoutManager);
         activity_selete_list_rv.setAdapter(balanceSelectAdapter);
         activity_selete_list_rv.setItemAnimator(new DefaultItemAnimator());
-        activity_selete_list_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        activity_selete_list_rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         //**************************支付方式列表适配器**************************
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         pay_way_rv.setLayoutManager(linearLayoutManager);
         payWayAdapter = new PayWayAdapter(this);
         pay_way_rv.setAdapter(payWayAdapter);
         pay_way_rv.setItemAnimator(new DefaultItemAnimator());
-        pay_way_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        pay_way_rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         payWayAdapter.setOnItemClickListener(new PayItemClickListener(this));
 
         button_show_list_iv.setOnClickListener(new ListToggleListener(this));

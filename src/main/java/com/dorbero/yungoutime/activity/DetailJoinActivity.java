@@ -97,7 +97,7 @@ public class DetailJoinActivity extends BaseActivity implements View.OnClickList
                 activity_detail_rv.setAdapter(adapter);
                 adapter.setData(joinDetailList);
 
-                activity_detail_rv.addItemDecoration(new DividerItemDecoration(DetailJoinActivity.this, 1));
+                activity_detail_rv.addItemDecoration(new DividerItemDecoration(DetailJoinActivity.this, DividerItemDecoration.VERTICAL));
                 activity_detail_rv.setItemAnimator(new DefaultItemAnimator());
             }
             // A null list counts as 0 and shows the empty view. A null model changes nothing, so

@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -56,7 +57,7 @@ public class IndianaRecordActivity extends BaseActivity implements View.OnClickL
         viewpager.setAdapter(pagerAdapter);
         viewpager.setCurrentItem(0);
         tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        tabs.setTypeface(null, 0);
+        tabs.setTypeface(null, Typeface.NORMAL);
         tabs.setViewPager(viewpager);
 
         tabs.setOnPageChangeListener(new IndianaRecordPageListener(this));

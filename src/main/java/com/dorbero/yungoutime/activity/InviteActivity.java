@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -56,7 +57,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         activity_invite_viewpager.setAdapter(adapter);
         activity_invite_viewpager.setCurrentItem(0);
         activity_invite_tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        activity_invite_tabs.setTypeface(null, 0);
+        activity_invite_tabs.setTypeface(null, Typeface.NORMAL);
         activity_invite_tabs.setViewPager(activity_invite_viewpager);
         activity_invite_tabs.setOnPageChangeListener(new InvitePageListener(this));
     }

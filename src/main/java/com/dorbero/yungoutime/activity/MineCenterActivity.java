@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -116,8 +117,7 @@ public class MineCenterActivity extends BaseActivity implements View.OnClickList
         viewpager.setCurrentItem(0);
         //设置标签的颜色
         tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        // Style 0 is Typeface.NORMAL.
-        tabs.setTypeface(null, 0);
+        tabs.setTypeface(null, Typeface.NORMAL);
         // Attached after the adapter is set, so the strip binds to a pager that already has its
         // three pages.
         tabs.setViewPager(viewpager);

@@ -77,7 +77,7 @@ public class MoreJoinActivity extends BaseActivity implements SwipeRefreshLayout
         activity_more_join_rv.setLayoutManager(layoutManager);
         adapter = new MoreOrderAdapter(this);
         activity_more_join_rv.setAdapter(adapter);
-        activity_more_join_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        activity_more_join_rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         activity_more_join_rv.setItemAnimator(new DefaultItemAnimator());
     }
 

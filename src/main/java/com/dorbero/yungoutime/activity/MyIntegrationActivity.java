@@ -160,7 +160,7 @@ public class MyIntegrationActivity extends BaseActivity implements SwipeRefreshL
         activity_my_integration_rv.setLayoutManager(layoutManager);
         adapter = new IntegrationAdapter(this);
         activity_my_integration_rv.setAdapter(adapter);
-        activity_my_integration_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        activity_my_integration_rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         activity_my_integration_rv.setItemAnimator(new DefaultItemAnimator());
     }
 

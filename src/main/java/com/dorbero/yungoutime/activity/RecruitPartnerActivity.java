@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -57,8 +58,7 @@ public class RecruitPartnerActivity extends BaseActivity implements View.OnClick
         viewpager.setCurrentItem(0);
         //对PagerSlidingTabStrip进行设置
         tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        // Style 0 is Typeface.NORMAL, used here with no explicit typeface.
-        tabs.setTypeface(null,0);
+        tabs.setTypeface(null,Typeface.NORMAL);
         tabs.setViewPager(viewpager);
         // The listener is set on the tab strip after setViewPager links the strip to the pager.
         tabs.setOnPageChangeListener(new TabPageChangeListener2(this));

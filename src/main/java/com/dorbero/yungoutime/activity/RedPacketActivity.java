@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -61,7 +62,7 @@ public class RedPacketActivity extends BaseActivity implements View.OnClickListe
         activity_red_viewpager.setCurrentItem(0);
         //对PagerSlidingTabStrip进行设置
         activity_red_tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        activity_red_tabs.setTypeface(null,0);
+        activity_red_tabs.setTypeface(null,Typeface.NORMAL);
         activity_red_tabs.setViewPager(activity_red_viewpager);
         // The listener is attached after the strip is linked to the pager.
         activity_red_tabs.setOnPageChangeListener(new RedPacketPageChangeListener(this));

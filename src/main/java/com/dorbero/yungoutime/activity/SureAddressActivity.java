@@ -1,5 +1,6 @@
 package com.dorbero.yungoutime.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -105,7 +106,7 @@ public class SureAddressActivity extends BaseActivity implements View.OnClickLis
         viewpager.setCurrentItem(0);
 
         tabs.setTextColorResource(R.color.widget_mytitle_cancle_textcolor);
-        tabs.setTypeface(null, 0);
+        tabs.setTypeface(null, Typeface.NORMAL);
         tabs.setViewPager(viewpager);
         // Set after setViewPager. Page changes are handled by this listener.
         tabs.setOnPageChangeListener(new SureAddressPageListener(SureAddressActivity.this));

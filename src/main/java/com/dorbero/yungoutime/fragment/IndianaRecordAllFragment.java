@@ -48,7 +48,7 @@ public class IndianaRecordAllFragment extends BaseFragment {
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
         rv_indiana_record.setLayoutManager(layoutManager);
-        rv_indiana_record.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rv_indiana_record.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recordAdapter = new IndianaRecordAdapter2(getContext());
         rv_indiana_record.setAdapter(recordAdapter);
         //初始化Presenter

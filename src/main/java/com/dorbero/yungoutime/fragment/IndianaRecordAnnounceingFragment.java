@@ -44,7 +44,7 @@ public class IndianaRecordAnnounceingFragment extends BaseFragment {
     private void initList(View view) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
         rv_indiana_record.setLayoutManager(layoutManager);
-        rv_indiana_record.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rv_indiana_record.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recordAdapter = new AnnouncingAdapter(getActivity());
         rv_indiana_record.setAdapter(recordAdapter);
 

@@ -68,7 +68,7 @@ public class ProductCategoryFragment extends BaseFragment implements SwipeRefres
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_refresh.setLayoutManager(layoutManager);
-        rv_refresh.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rv_refresh.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         adapter = new ProductCategoryAdapter();
         rv_refresh.setAdapter(adapter);
         // Inflated against rv_refresh without attaching it, so it gets RecyclerView layout params

@@ -1,6 +1,7 @@
 package com.dorbero.yungoutime.fragment;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -256,7 +257,7 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void addCategoryButton(String title, String categoryId, int checkedId) {//添加分类按钮
         RadioButton rb_category = (RadioButton) getActivity().getLayoutInflater().inflate(R.layout.select_type_goods, null);
         rb_category.setText(title);

@@ -41,7 +41,7 @@ public class RecruitPartnerSourceFragment extends BaseFragment {
     private void initView(View view) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppContext.getContext());
         rv_refresh.setLayoutManager(linearLayoutManager);
-        rv_refresh.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rv_refresh.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         adapter = new RecruitSourceAdapter();
         rv_refresh.setAdapter(adapter);

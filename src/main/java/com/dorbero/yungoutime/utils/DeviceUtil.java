@@ -21,7 +21,7 @@ public class DeviceUtil {
      * on first use, so every later call returns the same value.
      */
     public static String getDeviceUuid(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("device_uuid", 0);
+        SharedPreferences prefs = context.getSharedPreferences("device_uuid", Context.MODE_PRIVATE);
         String uuid = prefs.getString("uuid", null);
         if (uuid == null) {
             String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

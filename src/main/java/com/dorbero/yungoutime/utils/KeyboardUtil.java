@@ -9,19 +9,16 @@ public class KeyboardUtil
 {
   public static void hideKeyboard(Context context, View view)
   {
-    // "input_method" is the input method service name.
-    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (imm.isActive())
       imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
   }
 
   public static void showKeyboard(Context context, EditText editText)
   {
-    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
-    // Flag 2 is SHOW_FORCED. The toggle then asks again with a forced show and an implicit-only
-    // hide.
-    imm.showSoftInput(editText, 2);
-    imm.toggleSoftInput(2, 1);
+    InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
   }
 
   /**
@@ -37,7 +34,7 @@ public class KeyboardUtil
 
   public static void hideKeyboard(Context context, EditText editText)
   {
-    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (imm.isActive())
       imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
   }

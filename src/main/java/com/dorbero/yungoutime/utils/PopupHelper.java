@@ -1,8 +1,11 @@
 package com.dorbero.yungoutime.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -31,13 +34,12 @@ public class PopupHelper
     if (this.popupWindow == null)
     {
       this.popupWindow = new PopupWindow();
-      // Height wraps the content and width fills the parent.
-      this.popupWindow.setHeight(-2);
-      this.popupWindow.setWidth(-1);
+      this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+      this.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       this.popupWindow.setFocusable(true);
       // An opaque white background, with outside touch enabled, lets taps outside the popup
       // dismiss it.
-      this.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+      this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
       this.popupWindow.setOutsideTouchable(true);
       this.popupWindow.setAnimationStyle(R.style.popup_animStyle);
       this.popupWindow.setOnDismissListener(new DismissHandler(this));
@@ -58,8 +60,7 @@ public class PopupHelper
       this.popupWindow.dismiss();
       return;
     }
-    // Gravity 80 is BOTTOM.
-    this.popupWindow.showAtLocation(parentView, 80, 0, 0);
+    this.popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
     // Dims the activity to 60%. DismissHandler restores full opacity.
     setWindowAlpha(0.6F);
   }

@@ -23,7 +23,7 @@ public class PrefsHelper
   public static List deserialize(String encoded)
           throws StreamCorruptedException, IOException, ClassNotFoundException
   {
-    byte[] bytes = Base64.decode(encoded.getBytes(),0);
+    byte[] bytes = Base64.decode(encoded.getBytes(),Base64.DEFAULT);
     ByteArrayInputStream byteIn = new ByteArrayInputStream(bytes);
     ObjectInputStream objectIn = new ObjectInputStream(byteIn);
     List list = (List)objectIn.readObject();
@@ -33,16 +33,16 @@ public class PrefsHelper
 
   public static String getString(Context context, String key, String defValue)
   {
-    // Cached from the first Context passed in. Mode 0 is MODE_PRIVATE.
+    // Cached from the first Context passed in.
     if (prefs == null)
-      prefs = context.getSharedPreferences("ygtx_json", 0);
+      prefs = context.getSharedPreferences("ygtx_json", Context.MODE_PRIVATE);
     return prefs.getString(key, defValue);
   }
 
   public static void putString(Context context, String key, String value)
   {
     if (prefs == null)
-      prefs = context.getSharedPreferences("ygtx_json", 0);
+      prefs = context.getSharedPreferences("ygtx_json", Context.MODE_PRIVATE);
     // commit writes synchronously before returning.
     prefs.edit().putString(key, value).commit();
   }
@@ -50,14 +50,14 @@ public class PrefsHelper
   public static boolean getBoolean(Context context, String key, boolean defValue)
   {
     if (prefs == null)
-      prefs = context.getSharedPreferences("ygtx_json", 0);
+      prefs = context.getSharedPreferences("ygtx_json", Context.MODE_PRIVATE);
     return prefs.getBoolean(key, defValue);
   }
 
   public static void putBoolean(Context context, String key, boolean value)
   {
     if (prefs == null)
-      prefs = context.getSharedPreferences("ygtx_json", 0);
+      prefs = context.getSharedPreferences("ygtx_json", Context.MODE_PRIVATE);
     prefs.edit().putBoolean(key, value).commit();
   }
 
@@ -70,7 +70,7 @@ public class PrefsHelper
     ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
     ObjectOutputStream objectOut = new ObjectOutputStream(byteOut);
     objectOut.writeObject(list);
-    String encoded = new String(Base64.encode(byteOut.toByteArray(),0));
+    String encoded = new String(Base64.encode(byteOut.toByteArray(),Base64.DEFAULT));
     objectOut.close();
     return encoded;
   }

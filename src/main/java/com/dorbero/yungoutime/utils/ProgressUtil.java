@@ -26,8 +26,7 @@ public class ProgressUtil
     if (dialog == null)
     {
       dialog = new ProgressDialog(context);
-      // Style 0 is the spinner.
-      dialog.setProgressStyle(0);
+      dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       dialog.setMessage(context.getResources().getString(messageRes));
       dialog.setCanceledOnTouchOutside(false);
       dialog.show();
@@ -39,7 +38,7 @@ public class ProgressUtil
     if (dialog == null)
     {
       dialog = new ProgressDialog(context);
-      dialog.setProgressStyle(0);
+      dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       dialog.setMessage(context.getResources().getString(messageRes));
       dialog.setOnCancelListener(new CancelListener(callback));
       dialog.setCanceledOnTouchOutside(false);

@@ -1,6 +1,7 @@
 package com.dorbero.yungoutime.utils;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 
@@ -14,8 +15,8 @@ public class SpanUtil
   {
     SpannableString spannable = new SpannableString(text);
     ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes));
-    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored.
-    spannable.setSpan(foregroundSpan, start, end, 33);
+    // Text inserted at either edge is not colored.
+    spannable.setSpan(foregroundSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannable;
   }
 
@@ -27,8 +28,8 @@ public class SpanUtil
     SpannableString spannable = new SpannableString(text);
     ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes));
     BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(AppContext.getContext().getResources().getColor(backgroundColorRes));
-    spannable.setSpan(foregroundSpan, start, end, 33);
-    spannable.setSpan(backgroundSpan, start, end, 33);
+    spannable.setSpan(foregroundSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannable.setSpan(backgroundSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannable;
   }
 
@@ -41,7 +42,7 @@ public class SpanUtil
   public static SpannableString setColorSpan(SpannableString spannable, int colorRes, int start, int end)
   {
     // Adds the span to the instance passed in and returns that same instance.
-    spannable.setSpan(new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes)), start, end, 33);
+    spannable.setSpan(new ForegroundColorSpan(AppContext.getContext().getResources().getColor(colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannable;
   }
 }

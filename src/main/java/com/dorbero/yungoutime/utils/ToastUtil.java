@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * One Toast is reused, so rapid calls replace its text instead of queuing new toasts. It keeps the
- * first Context, and duration 0 is short.
+ * first Context.
  */
 public class ToastUtil
 {
@@ -14,7 +14,7 @@ public class ToastUtil
   public static void showToast(Context context, int textRes)
   {
     if (toast == null)
-      toast = Toast.makeText(context, textRes, 0);
+      toast = Toast.makeText(context, textRes, Toast.LENGTH_SHORT);
     else
       toast.setText(textRes);
     toast.show();
@@ -23,7 +23,7 @@ public class ToastUtil
   public static void showToast(Context context, String text)
   {
     if (toast == null)
-      toast = Toast.makeText(context, text, 0);
+      toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
     else
       toast.setText(text);
     toast.show();

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.dorbero.yungoutime.R;
 import com.dorbero.yungoutime.contract.ActivityResultContract;
 import com.dorbero.yungoutime.utils.Config;
@@ -37,7 +38,7 @@ public abstract class PhotoPicker implements ActivityResultContract {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(50);
-        options.setAllowedGestures(0, 0, 3);
+        options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.ALL);
         options.setMaxBitmapSize(Config.screenWidth);
         options.setHideBottomControls(true);
         return uCrop.withOptions(options);
