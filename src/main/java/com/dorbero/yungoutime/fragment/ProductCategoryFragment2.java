@@ -107,9 +107,9 @@ public class ProductCategoryFragment2 extends BaseFragment implements SwipeRefre
      * from page 1. The popularity, newest and progress tabs always sort descending and reset
      * priceToggle to 0, so the next price tap starts descending again.
      */
-    private void selectSortTab(int payId) {//切换tab
-        tabStyler.selectSortTab(getContext(), payId, tv_sentiment, tv_lastest, tv_progress, tv_price, iv_up_and_down);
-        switch (payId) {
+    private void selectSortTab(int tabId) {//切换tab
+        tabStyler.selectSortTab(getContext(), tabId, tv_sentiment, tv_lastest, tv_progress, tv_price, iv_up_and_down);
+        switch (tabId) {
             case R.id.ll_sentiment:
                 orderField = "pv";
                 orderDirection = "DESC";

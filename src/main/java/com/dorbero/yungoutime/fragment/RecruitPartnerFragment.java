@@ -121,9 +121,9 @@ public class RecruitPartnerFragment extends BaseFragment implements View.OnClick
      */
     void bindData(RecruitPartnerDataBean data) {
         if (data != null) {
-            String v = data.getMyBrokerage();
-            if (!TextUtils.isEmpty(v)) {
-                tv_get_money.setText(v);
+            String myBrokerage = data.getMyBrokerage();
+            if (!TextUtils.isEmpty(myBrokerage)) {
+                tv_get_money.setText(myBrokerage);
             }
             String inviteNumText = data.getInviteNum();
             inviteNumText = SpanUtil.formatString(R.string.recruitpartner_fragment_info_detail_text02, TextUtils.isEmpty(inviteNumText) ? "0" : inviteNumText);

@@ -104,26 +104,26 @@ public class UpgradeChecker {
             int currentVersion = getVersionCode(Config.packageName);
 
             // 版本名,显示给用户
-            String vn = upgradeInfo.getVersion_name();
-            Log.e("NAME", "vn" + vn);
+            String versionName = upgradeInfo.getVersion_name();
+            Log.e("NAME", "vn" + versionName);
 
             // 更新日期
             String date = upgradeInfo.getUpdate_date();
             // 更新日志
-            String cont = upgradeInfo.getContent();
+            String content = upgradeInfo.getContent();
             // 强制更新选项
-            int same = upgradeInfo.getIs_important();
+            int important = upgradeInfo.getIs_important();
             // md5值
             String md5 = upgradeInfo.getMd5();
             // 下载地址
             downloadUrl = upgradeInfo.getUrl();
 
-            String verInfo = vn + "(" + (date == null ? "" : date) + ")";
+            String verInfo = versionName + "(" + (date == null ? "" : date) + ")";
             if (version > currentVersion) {
                 // 有新版本
                 callback.onResult(true);
                 // 下载alertDialog
-                showUpgradeDialog(verInfo, cont, same, md5);
+                showUpgradeDialog(verInfo, content, important, md5);
             } else {
                 // 没新版本
                 callback.onResult(false);
