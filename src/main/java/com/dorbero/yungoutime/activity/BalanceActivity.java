@@ -307,9 +307,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         // The order summary request and the last other request started are cancelled.
-        if (balanceRequest != null) {
-            cancelRequest(balanceRequest);
-        }
+        cancelRequest(balanceRequest);
         if (request != null) {
             cancelRequest(request);
         }

@@ -103,13 +103,17 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
     public int getTopSelectedCount(int position) {
         // This indexes holders by the position each was last bound to. A row whose holder now
         // shows another row reads the count of its bean.
-        ShopCartViewHolder holder = position < holders.size() ? holders.get(position) : null;
+        ShopCartViewHolder holder = holderAt(position);
         return holder != null ? holder.topJoinButton.getSeleteItems() : Integer.valueOf(cartList.get(position).getBuy_count());
     }
 
     public int getBottomSelectedCount(int position) {
-        ShopCartViewHolder holder = position < holders.size() ? holders.get(position) : null;
+        ShopCartViewHolder holder = holderAt(position);
         return holder != null ? holder.bottomJoinButton.getSeleteItems() : Integer.valueOf(cartList.get(position).getBuy_issue());
+    }
+
+    private ShopCartViewHolder holderAt(int position) {
+        return position < holders.size() ? holders.get(position) : null;
     }
 
     static class ShopCartViewHolder extends RecyclerView.ViewHolder {

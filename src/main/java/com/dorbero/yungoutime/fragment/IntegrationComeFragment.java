@@ -120,10 +120,7 @@ public class IntegrationComeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (requestCall != null) {
-            requestCall.cancel();
-            requestCall = null;
-        }
+        cancelRequest(requestCall);
         super.onDestroyView();
     }
 

@@ -11,9 +11,9 @@ public class AppForegroundChecker {
         boolean result = false;
         ActivityManager activityManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
         boolean foregroundProcess = false;
-        for (ActivityManager.RunningAppProcessInfo processInfo : activityManager
-                .getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo processInfo : processes) {
             if (processInfo.pid == android.os.Process.myPid()
                     && processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 foregroundProcess = true;
@@ -24,8 +24,7 @@ public class AppForegroundChecker {
             return false;
         }
         List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
-                .getRunningTasks(activityManager.getRunningAppProcesses()
-                        .size());
+                .getRunningTasks(processes.size());
         for (int i = 0; i < runningTasks.size(); i++) {
             if (runningTasks.get(i).baseActivity.getClassName().contains(
                     "com.dorbero.yungoutime")) {
