@@ -85,11 +85,15 @@ public class PayMainActivity extends Activity {
                 finish();
             }
             super.onActivityResult(requestCode, resultCode, data);
+        } else {    // 插件未返回数据
+            if (!TextUtils.isEmpty(serialId)) PayManager.getInstance().dispatchResult(serialId, 201, "支付取消");
+            finish();
         }
     }
 
     @Override
     public void onBackPressed() {
+        if (!TextUtils.isEmpty(serialId)) PayManager.getInstance().dispatchResult(serialId, 201, "支付取消");
         super.onBackPressed();
     }
 
@@ -114,6 +118,7 @@ public class PayMainActivity extends Activity {
                 payWithAlipay(payInfo);              // 支付宝
             } else {
                 if (!TextUtils.isEmpty(serialId)) PayManager.getInstance().dispatchResult(serialId, 211, "支付方式不存在");
+                finish();
             }
         }
     }

@@ -94,5 +94,21 @@ public class PayManagerTest extends ShopTestBase {
         assertEquals("210 支付信息不完善", result());
         pay("out_trade_no=Y1", "105");
         assertEquals("211 支付方式不存在", result());
+        // 102 passes the helper's check, but its screen has no payment for it.
+        PayMainActivity unhandled = helper("102");
+        assertEquals("211 支付方式不存在", result());
+        assertTrue(unhandled.isFinishing());
+    }
+
+    @Test
+    public void aPaymentLeftWithoutAResultIsAnsweredCancelled() throws Exception {
+        PayMainActivity helper = helper("103");
+        ShadowActivity.IntentForResult started = shadowOf(helper).getNextStartedActivityForResult();
+        shadowOf(helper).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("201 支付取消", result());
+        assertTrue(helper.isFinishing());
+
+        helper("104").onBackPressed();
+        assertEquals("201 支付取消", result());
     }
 }
