@@ -21,9 +21,10 @@ class ShoppingCartScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView,
                                      int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // Reaching the bottom reloads the whole cart rather than a next page. isReloading blocks
+        // Reaching the bottom reloads the whole cart rather than a next page, except in edit mode
+        // (isFirstRun false), where the reload would drop the selection. isReloading blocks
         // repeats until ShoppingCartLoadCallback clears it.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.isFirstRun &&
             lastVisiblePosition + 1 == fragment.cartAdapter.getItemCount() &&
             !fragment.srl_refresh.isRefreshing() &&
             !fragment.isReloading) {
