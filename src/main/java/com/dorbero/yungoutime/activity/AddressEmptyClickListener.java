@@ -28,8 +28,8 @@ class AddressEmptyClickListener implements EmptyLoadingPager.OnRetryListener {
                 break;
             case R.id.btn_reload:
                 activity.loadingController.showLoading();
-                // page is not changed here, so the same page that failed is requested again.
-                activity.loadAddresses(activity.page);
+                // The list is loaded anew from page 1; the error may have followed a loaded page.
+                activity.onRefresh();
                 break;
         }
     }

@@ -27,8 +27,8 @@ class MoreJoinEmptyReloadListener implements EmptyLoadingPager.OnRetryListener {
                 break;
             case R.id.btn_reload:
                 activity.loadingLayout.showLoading();
-                // activity.page has already been rolled back by MoreJoinCallback after a failure,
-                // so this repeats the page that failed.
+                // The error view shows only while a load started by showLoading is pending: after
+                // a failed first load, so page is still 1 here.
                 activity.requestPage(activity.page);
                 break;
         }

@@ -24,8 +24,8 @@ class RedPacketBeUsedClickListener implements EmptyLoadingPager.OnRetryListener 
             case R.id.btn_reload:
                 // 重新加载
                 fragment.loadingHelper.showLoading();
-                // Retries the current page number unchanged.
-                fragment.loadPage(fragment.page);
+                // The list is loaded anew from page 1; the error may have followed a loaded page.
+                fragment.onRefresh();
                 break;
             // The empty-view button leaves this screen for MainActivity instead of reloading.
             case R.id.btn_emptyview:

@@ -39,6 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.ShopServer;
+
 /** The seed member's addresses, bank cards and Alipay account (D1-D4). */
 public class AddressTest extends ShopTestBase {
 
@@ -106,6 +108,24 @@ public class AddressTest extends ShopTestBase {
         waitFor(() -> row(list, "科技园路1号") == null);
         assertEquals(1, addresses().size());
         assertEquals("李四", addresses().getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void theReloadAfterAFailedChoiceListsEachAddressOnce() throws Exception {
+        ShopServer.outage("/member/confirmOrderAddress");
+        AddresActicity screen = open(AddresActicity.class, intent(AddresActicity.class).putExtra("state", 1));
+        RecyclerView list = screen.findViewById(R.id.activity_address_rv);
+        waitFor(() -> row(list, "科技园路1号") != null);
+        int shown = list.getAdapter().getItemCount();
+        row(list, "科技园路1号").findViewById(R.id.item_address_top_ll).performClick();
+        screen.findViewById(R.id.activity_address_fix_bt).performClick();
+        View reload = screen.findViewById(R.id.btn_reload);
+        waitFor(() -> ((View) reload.getParent()).getVisibility() == View.VISIBLE);
+        // The server is back.
+        ShopServer.reset();
+        reload.performClick();
+        waitFor(() -> screen.findViewById(R.id.ll_loading).getVisibility() == View.VISIBLE);
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 
     @Test
